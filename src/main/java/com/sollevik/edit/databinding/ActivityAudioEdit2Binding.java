@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaygoo.widget.VerticalRangeSeekBar;
-import com.sollevik.edit.R$layout;
+import com.sollevik.edit.R;
 import com.sollevik.edit.widget.view.RulerView;
 import com.sollevik.edit.widget.view.edit.BoundedHorizontalScrollView;
 import com.sollevik.edit.widget.view.edit.TimeRulerView;
@@ -317,7 +317,7 @@ public abstract class ActivityAudioEdit2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityAudioEdit2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAudioEdit2Binding>inflateInternal(inflater, R$layout.activity_audio_edit2, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAudioEdit2Binding>inflateInternal(inflater, R.layout.activity_audio_edit2, root, attachToRoot, component);
   }
 
   /**
@@ -333,7 +333,7 @@ public abstract class ActivityAudioEdit2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityAudioEdit2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAudioEdit2Binding>inflateInternal(inflater, R$layout.activity_audio_edit2, null, false, component);
+    return ViewDataBinding.<ActivityAudioEdit2Binding>inflateInternal(inflater, R.layout.activity_audio_edit2, null, false, component);
   }
 
   /**
@@ -347,6 +347,6 @@ public abstract class ActivityAudioEdit2Binding extends ViewDataBinding {
   public static ActivityAudioEdit2Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding found for this layout id is this type. A view from another
     // layout does not yield one.
-    return (ActivityAudioEdit2Binding)bind(component, view, R$layout.activity_audio_edit2);
+    return (ActivityAudioEdit2Binding)bind(component, view, R.layout.activity_audio_edit2);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.R$layout;
+import com.sollevik.edit.R;
 
 /**
  * Typed access to the activity_audio_reverse2 layout. Three members are bindings of included
@@ -76,7 +76,7 @@ public abstract class ActivityAudioReverse2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityAudioReverse2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAudioReverse2Binding>inflateInternal(inflater, R$layout.activity_audio_reverse2, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAudioReverse2Binding>inflateInternal(inflater, R.layout.activity_audio_reverse2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityAudioReverse2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityAudioReverse2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAudioReverse2Binding>inflateInternal(inflater, R$layout.activity_audio_reverse2, null, false, component);
+    return ViewDataBinding.<ActivityAudioReverse2Binding>inflateInternal(inflater, R.layout.activity_audio_reverse2, null, false, component);
   }
 
   public static ActivityAudioReverse2Binding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class ActivityAudioReverse2Binding extends ViewDataBinding {
   public static ActivityAudioReverse2Binding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_audio_reverse2 layout for the cast to
     // hold.
-    return (ActivityAudioReverse2Binding)bind(component, view, R$layout.activity_audio_reverse2);
+    return (ActivityAudioReverse2Binding)bind(component, view, R.layout.activity_audio_reverse2);
   }
 }

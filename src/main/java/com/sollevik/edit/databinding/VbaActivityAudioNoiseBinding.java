@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.R$layout;
+import com.sollevik.edit.R;
 import com.sollevik.edit.widget.view.MediumBoldTextView;
 import com.sollevik.edit.widget.view.wave02.ObservableScrollView;
 import com.sollevik.edit.widget.view.wave02.WaveformView_1;
@@ -221,14 +221,14 @@ public abstract class VbaActivityAudioNoiseBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The deprecated overloads take the component as a plain Object. The newer overloads delegate
     // here.
-    return ViewDataBinding.<VbaActivityAudioNoiseBinding>inflateInternal(inflater, R$layout.vba_activity_audio_noise, null, false, component);
+    return ViewDataBinding.<VbaActivityAudioNoiseBinding>inflateInternal(inflater, R.layout.vba_activity_audio_noise, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static VbaActivityAudioNoiseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VbaActivityAudioNoiseBinding>inflateInternal(inflater, R$layout.vba_activity_audio_noise, root, attachToRoot, component);
+    return ViewDataBinding.<VbaActivityAudioNoiseBinding>inflateInternal(inflater, R.layout.vba_activity_audio_noise, root, attachToRoot, component);
   }
 
   /**
@@ -240,6 +240,6 @@ public abstract class VbaActivityAudioNoiseBinding extends ViewDataBinding {
 
   @Deprecated
   public static VbaActivityAudioNoiseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VbaActivityAudioNoiseBinding)bind(component, view, R$layout.vba_activity_audio_noise);
+    return (VbaActivityAudioNoiseBinding)bind(component, view, R.layout.vba_activity_audio_noise);
   }
 }

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.sollevik.edit.BR;
-import com.sollevik.edit.R$id;
-import com.sollevik.edit.R$layout;
+import com.sollevik.edit.R;
 
 /**
  * Concrete binding. It tracks three dirty bits, listed in the flag mapping at the bottom, and
@@ -30,37 +29,37 @@ public class VbaActivityAudioNoiseBindingImpl extends VbaActivityAudioNoiseBindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_audio_bottom"},
             new int[] {6},
-            new int[] {R$layout.layout_audio_bottom});
+            new int[] {R.layout.layout_audio_bottom});
         // These views have an id but no expression. mapBindings finds each one by id and stores it
         // at the given index.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.statusBarView2, 7);
-        sViewsWithIds.put(R$id.tv_save_name, 8);
-        sViewsWithIds.put(R$id.tv_se_type, 9);
-        sViewsWithIds.put(R$id.constraintLayout2, 10);
-        sViewsWithIds.put(R$id.textView25, 11);
-        sViewsWithIds.put(R$id.tv_current, 12);
-        sViewsWithIds.put(R$id.tv_duration, 13);
-        sViewsWithIds.put(R$id.info, 14);
-        sViewsWithIds.put(R$id.hlv_scroll, 15);
-        sViewsWithIds.put(R$id.ll_wave_content, 16);
-        sViewsWithIds.put(R$id.ll_time_counter1, 17);
-        sViewsWithIds.put(R$id.waveview, 18);
-        sViewsWithIds.put(R$id.tv_name_02, 19);
-        sViewsWithIds.put(R$id.v_line, 20);
-        sViewsWithIds.put(R$id.textView26, 21);
-        sViewsWithIds.put(R$id.tv_current_02, 22);
-        sViewsWithIds.put(R$id.tv_duration_02, 23);
-        sViewsWithIds.put(R$id.info_02, 24);
-        sViewsWithIds.put(R$id.hlv_scroll_02, 25);
-        sViewsWithIds.put(R$id.ll_wave_content_02, 26);
-        sViewsWithIds.put(R$id.ll_time_counter_02, 27);
-        sViewsWithIds.put(R$id.waveview_02, 28);
-        sViewsWithIds.put(R$id.tv_name_03, 29);
-        sViewsWithIds.put(R$id.lv_seekBar, 30);
-        sViewsWithIds.put(R$id.tv_current_total, 31);
-        sViewsWithIds.put(R$id.seekBar, 32);
-        sViewsWithIds.put(R$id.tv_duration_total, 33);
+        sViewsWithIds.put(R.id.statusBarView2, 7);
+        sViewsWithIds.put(R.id.tv_save_name, 8);
+        sViewsWithIds.put(R.id.tv_se_type, 9);
+        sViewsWithIds.put(R.id.constraintLayout2, 10);
+        sViewsWithIds.put(R.id.textView25, 11);
+        sViewsWithIds.put(R.id.tv_current, 12);
+        sViewsWithIds.put(R.id.tv_duration, 13);
+        sViewsWithIds.put(R.id.info, 14);
+        sViewsWithIds.put(R.id.hlv_scroll, 15);
+        sViewsWithIds.put(R.id.ll_wave_content, 16);
+        sViewsWithIds.put(R.id.ll_time_counter1, 17);
+        sViewsWithIds.put(R.id.waveview, 18);
+        sViewsWithIds.put(R.id.tv_name_02, 19);
+        sViewsWithIds.put(R.id.v_line, 20);
+        sViewsWithIds.put(R.id.textView26, 21);
+        sViewsWithIds.put(R.id.tv_current_02, 22);
+        sViewsWithIds.put(R.id.tv_duration_02, 23);
+        sViewsWithIds.put(R.id.info_02, 24);
+        sViewsWithIds.put(R.id.hlv_scroll_02, 25);
+        sViewsWithIds.put(R.id.ll_wave_content_02, 26);
+        sViewsWithIds.put(R.id.ll_time_counter_02, 27);
+        sViewsWithIds.put(R.id.waveview_02, 28);
+        sViewsWithIds.put(R.id.tv_name_03, 29);
+        sViewsWithIds.put(R.id.lv_seekBar, 30);
+        sViewsWithIds.put(R.id.tv_current_total, 31);
+        sViewsWithIds.put(R.id.seekBar, 32);
+        sViewsWithIds.put(R.id.tv_duration_total, 33);
     }
     // views
     @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.sollevik.edit.R$layout;
+import com.sollevik.edit.R;
 import com.sollevik.edit.widget.view.MediumBoldTextView;
 import com.sollevik.edit.widget.view.soundwave.SoundWaveView;
 import com.viterbi.common.databinding.ViewToolbarBinding;
@@ -188,14 +188,14 @@ public abstract class VbaActivityAudioShowBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The deprecated overloads take the component as a plain Object. The newer overloads delegate
     // here.
-    return ViewDataBinding.<VbaActivityAudioShowBinding>inflateInternal(inflater, R$layout.vba_activity_audio_show, null, false, component);
+    return ViewDataBinding.<VbaActivityAudioShowBinding>inflateInternal(inflater, R.layout.vba_activity_audio_show, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static VbaActivityAudioShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VbaActivityAudioShowBinding>inflateInternal(inflater, R$layout.vba_activity_audio_show, root, attachToRoot, component);
+    return ViewDataBinding.<VbaActivityAudioShowBinding>inflateInternal(inflater, R.layout.vba_activity_audio_show, root, attachToRoot, component);
   }
 
   /**
@@ -207,6 +207,6 @@ public abstract class VbaActivityAudioShowBinding extends ViewDataBinding {
 
   @Deprecated
   public static VbaActivityAudioShowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VbaActivityAudioShowBinding)bind(component, view, R$layout.vba_activity_audio_show);
+    return (VbaActivityAudioShowBinding)bind(component, view, R.layout.vba_activity_audio_show);
   }
 }
