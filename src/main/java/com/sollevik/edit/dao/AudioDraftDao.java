@@ -39,4 +39,28 @@ public interface AudioDraftDao {
      */
     @Query("DELETE FROM AudioDraftEntity WHERE _id = :draftId")
     void deleteDraftById(long draftId);
+
+    default long insert(AudioDraftEntity draft) {
+        return insertDraft(draft);
+    }
+
+    default int update(AudioDraftEntity draft) {
+        return updateDraft(draft);
+    }
+
+    default AudioDraftEntity getById(long draftId) {
+        return getDraftById(draftId);
+    }
+
+    default AudioDraftEntity findById(long draftId) {
+        return getDraftById(draftId);
+    }
+
+    default List<AudioDraftEntity> queryAll() {
+        return getAllDrafts();
+    }
+
+    default void deleteById(long draftId) {
+        deleteDraftById(draftId);
+    }
 }

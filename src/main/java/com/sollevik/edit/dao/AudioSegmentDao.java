@@ -38,4 +38,16 @@ public interface AudioSegmentDao {
 
     @Delete
     void delete(AudioSegmentEntity segment);
+
+    default List<AudioSegmentEntity> getByDraftId(long draftId) {
+        return getSegmentsByDraftId(draftId);
+    }
+
+    default List<AudioSegmentEntity> findByDraftId(long draftId) {
+        return getSegmentsByDraftId(draftId);
+    }
+
+    default void deleteByDraftId(long draftId) {
+        deleteSegmentsByDraftId(draftId);
+    }
 }

@@ -370,4 +370,16 @@ public class MediaFormatUtils {
         }
         return Integer.parseInt(numberOnly);
     }
+
+    public static String changeSpeed(String in, String out, String format, float speed) {
+        return buildAudioCommand(in, out, format, speed, null, 0, null, 0, 0);
+    }
+
+    public static String changeTone(String in, String out, String format, int semitones, String sampleRate) {
+        return buildAudioCommand(in, out, format, 1f, null, semitones, sampleRate, 0, 0);
+    }
+
+    public static String changeVolume(String in, String out, String format, String volume) {
+        return buildAudioCommand(in, out, format, 1f, volume, 0, null, 0, 0);
+    }
 }

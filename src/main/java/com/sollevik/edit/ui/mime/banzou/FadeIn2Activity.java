@@ -115,7 +115,7 @@ public class FadeIn2Activity extends BaseActivity<ActivityFadeIn2Binding, BasePr
                         String order;
                         order = "ffmpeg -i %s -filter_complex " + filter + " %s";
 
-                        String cmd = VTBVbaStringUtils.getFFmpegCmd(order, audioPath, savePath);
+                        String[] cmd = VTBVbaStringUtils.getFFmpegCmd(order, audioPath, savePath);
                         // Blocks this io thread until ffmpeg returns, so the path is emitted only
                         // after the command has finished.
                         ffmpegHandler.executeSync(cmd, new OnHandleListener() {

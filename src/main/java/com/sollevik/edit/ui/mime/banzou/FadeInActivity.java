@@ -64,7 +64,7 @@ public class FadeInActivity extends BaseActivity<VbaActivityFadeInBinding, BaseP
     @Override
     public void initView() {
         nameBuilder = new FileNameInputDialog.Builder(mContext);
-        nameDialog = nameBuilder.build();
+        nameDialog = nameBuilder.create();
         popwindow = new SingleSelectedPop(mContext);
         ffmpegHandler = new FFmpegHandler(null);
         audioPath = getIntent().getStringExtra("path");
@@ -183,7 +183,7 @@ public class FadeInActivity extends BaseActivity<VbaActivityFadeInBinding, BaseP
                             filter = filt1 + filt2;
                             String order;
                             order = "ffmpeg -i %s -filter_complex " + filter + " %s";
-                            String cmd = VTBVbaStringUtils.getFFmpegCmd(order, path, savePath);
+                            String[] cmd = VTBVbaStringUtils.getFFmpegCmd(order, path, savePath);
                             // Blocks this io thread until ffmpeg returns, so the path is emitted
                             // only after the command has finished.
                             ffmpegHandler.executeSync(cmd, new OnHandleListener() {

@@ -210,7 +210,7 @@ public class SamplingRateActivity extends WrapperBaseActivity<ActivitySamplingRa
                         return;
                     }
 
-                    String cmd = VTBVbaStringUtils.getFFmpegCmd(order, path, savePath);
+                    String[] cmd = VTBVbaStringUtils.getFFmpegCmd(order, path, savePath);
                     // savePath is emitted only after executeSync returns.
                     FFmpegHandler fFmpegHandler = new FFmpegHandler(null);
                     fFmpegHandler.executeSync(cmd, new OnHandleListener() {

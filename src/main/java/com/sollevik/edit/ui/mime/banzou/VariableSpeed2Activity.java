@@ -205,7 +205,7 @@ public class VariableSpeed2Activity extends BaseActivity<VbaActivityVariableSpee
                 // --- 处理变速 ---
                 String outputPath = MediaFormatUtils.changeSpeed(audioPath, savePath,format,currentTempo);
                 // 执行 FFmpeg 命令 (同步执行)
-                String cmd = VTBVbaStringUtils.getFFmpegCmd(outputPath, audioPath, savePath);
+                String[] cmd = VTBVbaStringUtils.getFFmpegCmd(outputPath, audioPath, savePath);
                 // Runs synchronously on the io scheduler thread, so savePath is emitted only after
                 // this call returns.
                 ffmpegHandler.executeSync(cmd, new OnHandleListener() {

@@ -119,7 +119,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
         // with no audio saves nothing.
         if (draftId == 0) {
             //新建
-            if (WaveformContainerManager.getInstance().getWaveformViews().size()>0){
+            if (WaveformContainerManager.getInstance().getViews().size()>0){
                 addDraft();
                 ToastUtils.showShort("草稿保存成功");
             }
@@ -142,7 +142,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
                 DatabaseManager.getInstance(mContext).getAudioDraftDao().update(entity);
                 //再根据草稿id删除原来的音频
                 DatabaseManager.getInstance(mContext).getAudioSegmentDao().deleteByDraftId(draftId);
-                List<WaveformContainerView> list = WaveformContainerManager.getInstance().getWaveformViews();
+                List<WaveformContainerView> list = WaveformContainerManager.getInstance().getViews();
                 List<AudioSegmentEntity> segments = new ArrayList<>();
                 for (WaveformContainerView view : list) {
                     AudioSegmentEntity audioSegmentEntity = new AudioSegmentEntity();
@@ -170,7 +170,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
     }
 
     private void addDraft() {
-        if (WaveformContainerManager.getInstance().getWaveformViews().size()==0) {
+        if (WaveformContainerManager.getInstance().getViews().size()==0) {
             return;
         }
         AudioDraftEntity entity = new AudioDraftEntity();
@@ -184,7 +184,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
         // This local id shadows the draftId field, which stays 0. It only links the new segment
         // rows to the new draft row, so it must be obtained before the segments are built.
         long draftId = DatabaseManager.getInstance(mContext).getAudioDraftDao().insert(entity);
-        List<WaveformContainerView> list = WaveformContainerManager.getInstance().getWaveformViews();
+        List<WaveformContainerView> list = WaveformContainerManager.getInstance().getViews();
         List<AudioSegmentEntity> segments = new ArrayList<>();
         for (WaveformContainerView view : list) {
             AudioSegmentEntity audioSegmentEntity = new AudioSegmentEntity();
@@ -311,7 +311,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
         initAdapter();
         initSeekBar();
         // The speed strip starts at normal speed, 1.
-        binding.rvSpeed.setCurrentSpeed(1f);
+        binding.rvSpeed.setValue(1f);
         playerUtil = new MediaPlayerUtil(null);
         // The source is copied into handleFolder under a name with a millisecond prefix, so edits
         // work on a private copy rather than the original file.
@@ -437,7 +437,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
                             audioEditor.setPreset(entity.effectType);
                             audioEditor.setCustomFilters(entity.eqList);
                             view.setAudioEditor(audioEditor);
-                            binding.waveLinearLayout.addRestoredWaveformView(view);
+                            binding.waveLinearLayout.attachWaveform(view);
                         }
                         setUi(true);
                         hideLoadingDialog();
@@ -524,7 +524,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
         return saveFilePath;
     }
     private void clickPlay() {
-        if (WaveformContainerManager.getInstance().getWaveformViews().size()==0) {
+        if (WaveformContainerManager.getInstance().getViews().size()==0) {
             ToastUtils.showShort("请先添加音频");
             return;
         }
@@ -664,14 +664,14 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
      * output when that file exists.
      */
     private void export() {
-        if (WaveformContainerManager.getInstance().getWaveformViews().size()==0) {
+        if (WaveformContainerManager.getInstance().getViews().size()==0) {
             ToastUtils.showShort("请先添加音频");
             return;
         }
         showLoadingDialog();
         final String outputPath = generateOutputPath();
         List<ClipSegment> list = new ArrayList<>();
-        for (WaveformContainerView view : WaveformContainerManager.getInstance().getWaveformViews()) {
+        for (WaveformContainerView view : WaveformContainerManager.getInstance().getViews()) {
             String path = view.getAudioEditor().getInputPath();
             File file = new File(view.getAudioEditor().getOutputPath());
             if (file.exists()) {
@@ -994,7 +994,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
             // so two clips of the same file get different outputs.
             AudioEditor audioEditor = new AudioEditor(stringSoundFileEntry.getKey(), MediaFormatUtils.editFolder(mContext) + File.separator + System.currentTimeMillis() + fileName);
             view.setAudioEditor(audioEditor);
-            binding.waveLinearLayout.addWaveformView(view);
+            binding.waveLinearLayout.addWaveform(view);
             // Adding a clip switches to edit mode, which also blocks addAudio() until a tap on
             // empty space clears it.
             setUi(true);

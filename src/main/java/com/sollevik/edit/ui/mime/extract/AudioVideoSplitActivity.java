@@ -197,7 +197,7 @@ public class AudioVideoSplitActivity extends BaseActivity<ActivityAudioVideoSpli
                 String videoPath = savePath + File.separator + "分离音视频的视频" + VTBTimeUtils.currentDateParserLong() + "." + VTBVbaStringUtils.getFormat2(AudioVideoSplitActivity.this.videoPath);
                 String audioPath = FileUtils.getSavePath(mContext) + File.separator + "分离音视频的音频" + VTBTimeUtils.currentDateParserLong() + ".aac";
                 // strip the audio track into the video file
-                String command2 = VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -c copy -an %s", AudioVideoSplitActivity.this.videoPath, videoPath);
+                String[] command2 = VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -c copy -an %s", AudioVideoSplitActivity.this.videoPath, videoPath);
                 // executeSync blocks this io thread until ffmpeg returns, so the audio extraction
                 // below starts only after the video file has been written.
                 ffmpegHandler.executeSync(command2, new OnHandleListener() {
@@ -222,7 +222,7 @@ public class AudioVideoSplitActivity extends BaseActivity<ActivityAudioVideoSpli
                     }
                 });
                 // copy only the audio track into the audio file
-                String command = VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -vn -acodec copy %s", AudioVideoSplitActivity.this.videoPath, audioPath);
+                String[] command = VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -vn -acodec copy %s", AudioVideoSplitActivity.this.videoPath, audioPath);
                 // The audio stream is copied as is into a file named .aac.
                 ffmpegHandler.executeSync(command, new OnHandleListener() {
                     @Override

@@ -125,7 +125,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
         ffmpegHandler = new FFmpegHandler(null);
         playerUtil = new MediaPlayerUtil(null);
         nameBuilder = new FileNameInputDialog.Builder(mContext);
-        nameDialog = nameBuilder.build();
+        nameDialog = nameBuilder.create();
         popwindow = new SingleSelectedPop(mContext);
         String path = getIntent().getStringExtra("path");
         String duration = getIntent().getStringExtra("duration");
@@ -770,9 +770,9 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
 
     private void deleteView(View view, int position) {
         //提示对话框
-        AudioDelDialog dialog = new AudioDelDialog(this, new AudioDelDialog.OnDelListener() {
+        AudioDelDialog dialog = new AudioDelDialog(this, new AudioDelDialog.OnConfirmListener() {
             @Override
-            public void del() {
+            public void onConfirm() {
                 // The position is looked up when the user confirms, because earlier deletions
                 // shift it. The same position is removed from both lists to keep them parallel.
                 int i = viewList.indexOf(view);

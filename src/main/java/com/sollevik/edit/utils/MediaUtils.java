@@ -1,0 +1,27 @@
+package com.sollevik.edit.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+
+public class MediaUtils {
+
+    /**
+     * The picture embedded in the audio file, or null when it has none.
+     */
+    public static Bitmap getAudioCover(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            byte[] picture = retriever.getEmbeddedPicture();
+            return picture == null ? null : BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}
