@@ -36,6 +36,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
+import lombok.SneakyThrows;
+
 /**
  * Screen that converts one audio file, passed in as the "path" extra, to another container format,
  * with editable file name, sample rate, bitrate and channels.
@@ -62,6 +64,7 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
         if (playerPresenter != null) playerPresenter.unsubscribe();
     }
 
+    @SneakyThrows
     @Override
     public void initView() {
         initToolBar("格式转换");

@@ -35,6 +35,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
+import lombok.SneakyThrows;
+
 /**
  * Changes the pitch of one audio file with FFmpeg and saves the result as a new file. The source
  * path and duration arrive as the "path" and "duration" intent extras.
@@ -153,6 +155,7 @@ public class VariableToneActivity extends BaseActivity<ActivityVariableToneBindi
         });
     }
 
+    @SneakyThrows
     @Override
     public void initView() {
         binding.include.setTitleStr("音调调节");
