@@ -1,5 +1,3 @@
-package com.viterbi.basecore;
-
 /*
  * STAND-IN for an ad service, which is not rebuilt. The ad calls (showOpenAd, showBanner,
  * showInContainer, onPageResume, onActivityResume, register) show no ad, and the action gates
@@ -11,12 +9,15 @@ package com.viterbi.basecore;
  * check exists here.
  */
 
+package com.viterbi.basecore;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.Utils;
+import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
@@ -57,7 +58,8 @@ public class ActivityCollector {
 
     /** True once the user has agreed in the consent dialog. */
     public boolean isAgreed() {
-        return SharedPreferencesUtil.getArgeePrivacy(Utils.getApp());
+        Context app = VTBApplication.getInstance();
+        return SharedPreferencesUtil.getArgeePrivacy(app != null ? app : Utils.getApp());
     }
 
     /** Shows the consent dialog again: agreeing stores the consent, declining exits. */
