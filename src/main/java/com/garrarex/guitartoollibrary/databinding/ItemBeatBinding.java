@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.garrarex.guitartoollibrary.R;
 
 /**
@@ -21,7 +23,8 @@ public abstract class ItemBeatBinding extends ViewDataBinding {
   @Bindable
   protected String mBeat;
 
-  protected ItemBeatBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvBeat) {
+  protected ItemBeatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvBeat) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvBeat = tvBeat;
   }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.feng.cibao.R;
 
 /**
@@ -28,7 +30,8 @@ public abstract class ActivityAudioListBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected ActivityAudioListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView dataRec, LayoutTitleBarBinding includeTitleBar, TextView zwtit) {
+  protected ActivityAudioListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView dataRec, LayoutTitleBarBinding includeTitleBar, TextView zwtit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dataRec = dataRec;
     this.includeTitleBar = includeTitleBar;

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.feng.cibao.R;
 
 /**
@@ -24,7 +26,8 @@ public abstract class ActivityLauncherBinding extends ViewDataBinding {
   @NonNull
   public final View masker;
 
-  protected ActivityLauncherBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout conBg, FrameLayout container, View masker) {
+  protected ActivityLauncherBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout conBg, FrameLayout container, View masker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.conBg = conBg;
     this.container = container;

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
 import com.feng.cibao.R;
 
 /**
@@ -30,7 +32,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final RadioButton rbTwo;
 
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 mainPage, RadioButton rbMy, RadioButton rbOne, RadioButton rbThree, RadioButton rbTwo) {
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager2 mainPage, RadioButton rbMy, RadioButton rbOne, RadioButton rbThree,
+      RadioButton rbTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainPage = mainPage;
     this.rbMy = rbMy;

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.feng.cibao.R;
 
 /**
@@ -27,7 +29,8 @@ public abstract class ActivityMetronomeCourseBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected ActivityMetronomeCourseBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBarBinding includeTitleBar, TextView tv1, TextView tv2) {
+  protected ActivityMetronomeCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutTitleBarBinding includeTitleBar, TextView tv1, TextView tv2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitleBar = includeTitleBar;
     this.tv1 = tv1;

@@ -3,11 +3,13 @@ package com.garraro.neweditaudio1632.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.feng.cibao.R;
 
 /**
@@ -20,7 +22,8 @@ public abstract class ActivityMetronomeCourseDetailBinding extends ViewDataBindi
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected ActivityMetronomeCourseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBarBinding includeTitleBar) {
+  protected ActivityMetronomeCourseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutTitleBarBinding includeTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitleBar = includeTitleBar;
   }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
 import com.feng.cibao.R;
 
 /**
@@ -28,7 +30,8 @@ public abstract class ActivityMetronomeCourseTabBinding extends ViewDataBinding 
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected ActivityMetronomeCourseTabBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBarBinding includeTitleBar, LinearLayout llDot, ViewPager2 viewPage) {
+  protected ActivityMetronomeCourseTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutTitleBarBinding includeTitleBar, LinearLayout llDot, ViewPager2 viewPage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitleBar = includeTitleBar;
     this.llDot = llDot;

@@ -3,12 +3,14 @@ package com.garraro.neweditaudio1632.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.feng.cibao.R;
 
 /**
@@ -24,7 +26,8 @@ public abstract class ActivityUserPersonalInformationListBinding extends ViewDat
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected ActivityUserPersonalInformationListBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBarBinding includeTitleBar, RecyclerView rv) {
+  protected ActivityUserPersonalInformationListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutTitleBarBinding includeTitleBar, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitleBar = includeTitleBar;
     this.rv = rv;

@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.feng.cibao.R;
 
 /**
@@ -28,7 +30,8 @@ public abstract class DialogEditBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected DialogEditBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, TextView tvCancel, TextView tvConfirm) {
+  protected DialogEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etContent, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etContent = etContent;
     this.tvCancel = tvCancel;

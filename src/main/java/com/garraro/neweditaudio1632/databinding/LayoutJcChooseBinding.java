@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.feng.cibao.R;
 import com.zyyoona7.wheel.WheelView;
 
@@ -31,7 +33,8 @@ public abstract class LayoutJcChooseBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected LayoutJcChooseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnCancel, TextView btnSave, WheelView wheelLeft, WheelView wheelRight) {
+  protected LayoutJcChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnCancel, TextView btnSave, WheelView wheelLeft, WheelView wheelRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.btnSave = btnSave;

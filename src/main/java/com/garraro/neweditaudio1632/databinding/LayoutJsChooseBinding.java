@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.feng.cibao.R;
 
 /**
@@ -36,7 +38,9 @@ public abstract class LayoutJsChooseBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected LayoutJsChooseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvJs1, TextView tvJs2, TextView tvJs3, TextView tvJs4, TextView tvJs5, TextView tvJs6) {
+  protected LayoutJsChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvJs1, TextView tvJs2, TextView tvJs3, TextView tvJs4, TextView tvJs5,
+      TextView tvJs6) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvJs1 = tvJs1;
     this.tvJs2 = tvJs2;

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.feng.cibao.R;
 
 /**
@@ -24,7 +26,8 @@ public abstract class LayoutMoreSetBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected LayoutMoreSetBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvFileList, TextView tvLy) {
+  protected LayoutMoreSetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvFileList, TextView tvLy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvFileList = tvFileList;
     this.tvLy = tvLy;

@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.feng.cibao.R;
 
 /**
@@ -17,7 +19,8 @@ public abstract class LayoutSoundEffectBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  protected LayoutSoundEffectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
+  protected LayoutSoundEffectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvName = tvName;
   }

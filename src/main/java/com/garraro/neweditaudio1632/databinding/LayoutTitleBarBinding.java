@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.feng.cibao.R;
 
 /**
@@ -28,7 +30,8 @@ public abstract class LayoutTitleBarBinding extends ViewDataBinding {
   @Bindable
   protected String mTitleStr;
 
-  protected LayoutTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTitleBack, TextView tvTitle) {
+  protected LayoutTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivTitleBack, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivTitleBack = ivTitleBack;
     this.tvTitle = tvTitle;

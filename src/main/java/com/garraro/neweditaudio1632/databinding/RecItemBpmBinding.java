@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.feng.cibao.R;
 
 /**
@@ -17,7 +19,8 @@ public abstract class RecItemBpmBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBpm;
 
-  protected RecItemBpmBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvBpm) {
+  protected RecItemBpmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvBpm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvBpm = tvBpm;
   }
