@@ -7,17 +7,17 @@ import android.net.Uri;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.luck.picture.lib.ILil.Iu4e28L;
-import com.luck.picture.lib.Ilil.iIlLiL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.Llu4e281.Lil;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.luck.picture.lib.R;
-import com.luck.picture.lib.basic.Llu4e281;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.u4e28il.I1I;
-import com.luck.picture.lib.u4e28il.ILil_2;
-import com.luck.picture.lib.u4e28il.iIu4e28LLL1;
-import com.luck.picture.lib.u4e28il.lu4e28Li1LL;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class PictureUtils {
     /**
      * 裁剪引擎
      */
-    private class ImageFileCropEngine implements com.luck.picture.lib.I1I.Iu4e28L {
+    private class ImageFileCropEngine implements com.luck.picture.lib.engine.CropFileEngine {
 
         @Override
         public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
@@ -68,9 +68,9 @@ public class PictureUtils {
     /**
      * 自定义压缩
      */
-    public static class ImageFileCompressEngine implements com.luck.picture.lib.I1I.ILil_2 {
+    public static class ImageFileCompressEngine implements com.luck.picture.lib.engine.CompressFileEngine {
         @Override
-        public void onStartCompress(Context context, ArrayList<Uri> source, iIlLiL call) {
+        public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
         }
     }
 
@@ -93,50 +93,50 @@ public class PictureUtils {
     /**
      * 默认选择器样式
      */
-    public static I1I setSelectorUIStyle(Context context) {
+    public static PictureSelectorStyle setSelectorUIStyle(Context context) {
         // Three style objects are built, then attached to one selector style. Colours come from
         // the library's resources and from the app's colorPrimary.
-        I1I selectorStyle = new I1I();
+        PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
         // 相册标题栏样式
-        iIu4e28LLL1 titleBarStyle = new iIu4e28LLL1();
+        TitleBarStyle titleBarStyle = new TitleBarStyle();
         // 标题栏背景色
-        titleBarStyle.llliI(ContextCompat.getColor(context, R.color.ps_color_white));
-        titleBarStyle.丨丨丨1丨(R.drawable.ps_ic_default_arrow);
+        titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
+        titleBarStyle.setTitleDrawableRightResource(R.drawable.ps_ic_default_arrow);
         // 标题栏返回键
-        titleBarStyle.L丨lLLL(R.drawable.ps_ic_black_back);
+        titleBarStyle.setTitleLeftBackResource(R.drawable.ps_ic_black_back);
         // 标题栏字体颜色
-        titleBarStyle.lI丨II(ContextCompat.getColor(context, R.color.ps_color_black));
-        titleBarStyle.丨l丨(ContextCompat.getColor(context, R.color.ps_color_53575e));
-        titleBarStyle.丨lL(true);
+        titleBarStyle.setTitleTextColor(ContextCompat.getColor(context, R.color.ps_color_black));
+        titleBarStyle.setTitleCancelTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+        titleBarStyle.setDisplayTitleBarLine(true);
         // 底部已完成区域样式
-        ILil_2 bottomNavBarStyle = new ILil_2();
+        BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
         // bottom背景色
-        bottomNavBarStyle.丨l丨(Color.parseColor("#EEEEEE"));
+        bottomNavBarStyle.setBottomNarBarBackgroundColor(Color.parseColor("#EEEEEE"));
         // bottom 预览字体颜色
-        bottomNavBarStyle.lI丨II(ContextCompat.getColor(context, R.color.ps_color_53575e));
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
         // bottom 已完成字体颜色
-        bottomNavBarStyle.L丨lLLL(ContextCompat.getColor(context, R.color.ps_color_9b));
-        bottomNavBarStyle.lI丨II(ContextCompat.getColor(context, com.sollevik.edit.R.color.colorPrimary));
-        bottomNavBarStyle.LL1IL(false);
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, com.sollevik.edit.R.color.colorPrimary));
+        bottomNavBarStyle.setCompleteCountTips(false);
         // 已选数量圆点背景色
-        bottomNavBarStyle.llliI(ContextCompat.getColor(context, R.color.ps_color_53575e));
+        bottomNavBarStyle.setBottomEditorTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
         // bottom original字体颜色
-        bottomNavBarStyle.丨丨丨1丨(ContextCompat.getColor(context, R.color.ps_color_53575e));
+        bottomNavBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
 
-        lu4e28Li1LL selectMainStyle = new lu4e28Li1LL();
-        selectMainStyle.L1iI1(ContextCompat.getColor(context, R.color.ps_color_white));
-        selectMainStyle.iI(true);
-        selectMainStyle.iI丨Li丨lI(ContextCompat.getColor(context, R.color.ps_color_9b));
+        SelectMainStyle selectMainStyle = new SelectMainStyle();
+        selectMainStyle.setStatusBarColor(ContextCompat.getColor(context, R.color.ps_color_white));
+        selectMainStyle.setDarkStatusBarBlack(true);
+        selectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
         // 列表右上角已完成颜色
-        selectMainStyle.丨i1丨1i(ContextCompat.getColor(context, com.sollevik.edit.R.color.colorPrimary));
-        selectMainStyle.I丨(com.sollevik.edit.R.drawable.ps_demo_white_preview_selector);
-        selectMainStyle.iiIIi丨11(com.sollevik.edit.R.drawable.ps_checkbox_selector);
-        selectMainStyle.I1(R.string.ps_done_front_num);
-        selectMainStyle.LlLiL丨L丨(ContextCompat.getColor(context, R.color.ps_color_white));
+        selectMainStyle.setSelectTextColor(ContextCompat.getColor(context, com.sollevik.edit.R.color.colorPrimary));
+        selectMainStyle.setPreviewSelectBackground(com.sollevik.edit.R.drawable.ps_demo_white_preview_selector);
+        selectMainStyle.setSelectBackground(com.sollevik.edit.R.drawable.ps_checkbox_selector);
+        selectMainStyle.setSelectText(R.string.ps_done_front_num);
+        selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
 
-        selectorStyle.I丨iL(titleBarStyle);
-        selectorStyle.l丨Li1LL(bottomNavBarStyle);
-        selectorStyle.iI丨LLL1(selectMainStyle);
+        selectorStyle.setTitleBarStyle(titleBarStyle);
+        selectorStyle.setBottomBarStyle(bottomNavBarStyle);
+        selectorStyle.setSelectMainStyle(selectMainStyle);
         return selectorStyle;
     }
 
@@ -144,10 +144,10 @@ public class PictureUtils {
         String path = "";
         // If the check on the media string passes, it is parsed as a Uri and resolved to a path.
         // Otherwise the string is returned unchanged.
-        if (Iu4e28L.I1I(media.I11li1())) {
-            path = Lil.I丨iL(c, Uri.parse(media.I11li1()));
+        if (PictureMimeType.isContent(media.getPath())) {
+            path = PictureFileUtils.getPath(c, Uri.parse(media.getPath()));
         } else {
-            path = media.I11li1();
+            path = media.getPath();
         }
         return path;
     }
@@ -155,10 +155,10 @@ public class PictureUtils {
     public static String getPictureSelectorPath2(Context c, LocalMedia media) {
         String path = "";
         // Same resolution as getPictureSelectorPath, but it reads a different LocalMedia field.
-        if (Iu4e28L.I1I(media.I丨L())) {
-            path = Lil.I丨iL(c, Uri.parse(media.I丨L()));
+        if (PictureMimeType.isContent(media.getRealPath())) {
+            path = PictureFileUtils.getPath(c, Uri.parse(media.getRealPath()));
         } else {
-            path = media.I丨L();
+            path = media.getRealPath();
         }
         return path;
     }
@@ -169,15 +169,15 @@ public class PictureUtils {
     public void getPic(int min, int max, ReturnListen<List<LocalMedia>> listener) {
         // min and max are passed through unchanged. Results go to the listener, and a cancel never
         // calls it.
-        Llu4e281.IL1Iii(context)
-                .I1I(com.luck.picture.lib.ILil.lu4e28Li1LL.I1I())
-                .l丨Li1LL(GlideEngine.createGlideEngine()) // 加载图片引擎
-                .丨il(setSelectorUIStyle(context)) // 样式
-                .ILil(false)
-                .iI丨LLL1(max)
-                .L丨1丨1丨I(min)
-                .I1I(getCropFileEngine()) // 裁剪
-                .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        PictureSelector.create(context)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine()) // 加载图片引擎
+                .setSelectorUIStyle(setSelectorUIStyle(context)) // 样式
+                .isDisplayCamera(false)
+                .setMaxSelectNum(max)
+                .setMinSelectNum(min)
+                .setCropEngine(getCropFileEngine()) // 裁剪
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         listener.success(result);
@@ -195,16 +195,16 @@ public class PictureUtils {
     public void getVideo(ReturnListen<List<LocalMedia>> listener) {
         // The same setters that take max and min in getPic get 1 and 1 here, so exactly one item
         // is picked.
-        Llu4e281
-                .IL1Iii(context)
-                .I1I(com.luck.picture.lib.ILil.lu4e28Li1LL.I丨L())
-                .l丨Li1LL(GlideEngine.createGlideEngine()) // 加载图片引擎
-                .ILil(false)
-                .iI丨LLL1(1)
-                .L丨1丨1丨I(1)
-                .I丨L(60)
-                .Ilil(2)
-                .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        PictureSelector
+                .create(context)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofVideo())
+                .setImageEngine(GlideEngine.createGlideEngine()) // 加载图片引擎
+                .isDisplayCamera(false)
+                .setMaxSelectNum(1)
+                .setMinSelectNum(1)
+                .setFilterVideoMaxSecond(60)
+                .setFilterVideoMinSecond(2)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         listener.success(result);
@@ -223,10 +223,10 @@ public class PictureUtils {
      */
     public void toCamera(ReturnListen<List<LocalMedia>> listener) {
         // Crop is applied only if setCrop(true) came first. Cancel is ignored.
-        Llu4e281.IL1Iii(context)
-                .ILil(com.luck.picture.lib.ILil.lu4e28Li1LL.I1I())
-                .ILil(getCropFileEngine()) // 裁剪
-                .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        PictureSelector.create(context)
+                .openCamera(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setCropEngine(getCropFileEngine()) // 裁剪
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {

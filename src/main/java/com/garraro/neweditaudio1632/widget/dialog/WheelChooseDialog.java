@@ -53,9 +53,9 @@ public class WheelChooseDialog extends Dialog implements DialogInterface.OnDismi
      * @param adapter 适配器
      * @param position 选中位置
      */
-    private void onRightItemSelected(WheelView wheelView, com.zyyoona7.wheel.ILil.IL1Iii_2 adapter, int position) {
+    private void onRightItemSelected(WheelView wheelView, com.zyyoona7.wheel.adapter.ArrayWheelAdapter<?> adapter, int position) {
         // The cast holds because initWheels gives both wheels lists of String only.
-        rightValue = (String) adapter.丨il(position);
+        rightValue = (String) adapter.getItem(position);
     }
 
     /**
@@ -64,9 +64,9 @@ public class WheelChooseDialog extends Dialog implements DialogInterface.OnDismi
      * @param adapter 适配器
      * @param position 选中位置
      */
-    private void onLeftItemSelected(WheelView wheelView, com.zyyoona7.wheel.ILil.IL1Iii_2 adapter, int position) {
+    private void onLeftItemSelected(WheelView wheelView, com.zyyoona7.wheel.adapter.ArrayWheelAdapter<?> adapter, int position) {
         // The left value is kept as the item's text, for example "12", not as a position.
-        leftValue = (String) adapter.丨il(position);
+        leftValue = (String) adapter.getItem(position);
     }
 
     /**

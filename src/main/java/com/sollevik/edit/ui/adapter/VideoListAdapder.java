@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.LlLI1.ILL;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.sollevik.edit.R;
 import com.sollevik.edit.entitys.VideoListEntity;
 import com.sollevik.edit.ui.mime.audioList.AudioListActivity;
@@ -33,11 +33,11 @@ public class VideoListAdapder extends BaseRecylerAdapter<VideoListEntity> {
         VideoListEntity entity = mDatas.get(position);
         // A new options object is built on every bind, and the same error drawable is passed to
         // two of its calls.
-        iIu4e28LLL1 with = (iIu4e28LLL1) new iIu4e28LLL1().I1I()
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
-                .ILL丨Ii(Iu4e28iL.HIGH)
-                .l丨Li1LL(ILL.IL1Iii);
+        RequestOptions with = (RequestOptions) new RequestOptions().centerCrop()
+                .error(R.drawable.ic_base_error)
+                .placeholder(R.drawable.ic_base_error)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.ad_image, entity.getUrl(), with);
         holder.setText(R.id.ad_duration,entity.getDuration());
         holder.setText(R.id.tv_audio_format,entity.getType());

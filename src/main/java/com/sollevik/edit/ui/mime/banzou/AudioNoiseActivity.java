@@ -202,7 +202,7 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
         } else if (id == R.id.iv_play) {
             clickPlay();
         } else if (id == R.id.tv_edit) {
-            new XPopup.Builder(mContext).I1I(true)
+            new XPopup.Builder(mContext).isDestroyOnDismiss(true)
                     .asCustom(new PopupEditAudio(mContext, fileName, format, new OnResultListener() {
                         @Override
                         public void onResult(String fName, String ext) {

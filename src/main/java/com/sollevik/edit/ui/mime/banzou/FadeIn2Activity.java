@@ -234,7 +234,7 @@ public class FadeIn2Activity extends BaseActivity<ActivityFadeIn2Binding, BasePr
             save();
         } else if (id == R.id.tv_edit) {
             new XPopup.Builder(mContext)
-                    .I1I(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(new PopupEditAudio(mContext
                             , fileName
                             , format

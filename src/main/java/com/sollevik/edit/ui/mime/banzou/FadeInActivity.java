@@ -243,8 +243,8 @@ public class FadeInActivity extends BaseActivity<VbaActivityFadeInBinding, BaseP
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.vba_activity_fade_in);
         ImmersionBar.with(this)
-                .iIilII1(false)
-                .L丨lLLL();
+                .statusBarDarkFont(false)
+                .init();
 
     }
 

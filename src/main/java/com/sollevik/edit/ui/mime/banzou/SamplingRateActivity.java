@@ -285,7 +285,7 @@ public class SamplingRateActivity extends WrapperBaseActivity<ActivitySamplingRa
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_sampling_rate);
 
-        ImmersionBar.with(this).iIilII1(false).L丨lLLL();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
     @Override

@@ -118,7 +118,7 @@ public class VariableSpeed2Activity extends BaseActivity<VbaActivityVariableSpee
         } else if (vId == R.id.tv_save) {
             processAudio(tempo);
         } else if (vId == R.id.tv_edit) {
-            new XPopup.Builder(this.mContext).I1I(true)
+            new XPopup.Builder(this.mContext).isDestroyOnDismiss(true)
                     .asCustom(new PopupEditAudio(this.mContext, fileName, format, new OnResultListener() {
                         @Override
                         public void onResult(String fileName, String format) {

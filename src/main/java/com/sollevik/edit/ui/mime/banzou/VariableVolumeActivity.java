@@ -224,7 +224,7 @@ public class VariableVolumeActivity extends BaseActivity<ActivityVariableVolumeB
             // Lets the user rename the output and pick another format. The chosen values apply
             // from the next save.
             new XPopup.Builder(mContext)
-                    .I1I(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(new PopupEditAudio(mContext, fileName, format, new OnResultListener() {
                         @Override
                         public void onResult(String fileName, String format) {

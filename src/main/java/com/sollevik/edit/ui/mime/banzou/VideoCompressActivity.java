@@ -229,7 +229,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
             });
         } else if (id == R.id.tv_edit) {
             new XPopup.Builder(mContext)
-                    .I1I(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(new PopupEditAudio(mContext, fileName, format, new OnResultListener() {
                         @Override
                         public void onResult(String fileName, String format) {

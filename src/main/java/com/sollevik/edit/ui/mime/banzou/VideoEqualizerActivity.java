@@ -363,14 +363,14 @@ public class VideoEqualizerActivity extends BaseActivity<ActivityVideoEqualizerB
                     return;
                 }
                 eqList.clear();
-                // Each band value is 10 plus what lI丨lii() gives for that bar's left thumb, so 10
+                // Each band value is 10 plus what getProgress() gives for that bar's left thumb, so 10
                 // is the neutral level, the same as the "10" filler bands in eqChange. A reading
                 // of -5 gives 5, and a reading of 4 gives 14.
-                eqList.add(String.valueOf(10+binding.seekbar1.getLeftSeekBar().lI丨lii()));
-                eqList.add(String.valueOf(10+binding.seekbar2.getLeftSeekBar().lI丨lii()));
-                eqList.add(String.valueOf(10+binding.seekbar3.getLeftSeekBar().lI丨lii()));
-                eqList.add(String.valueOf(10+binding.seekbar4.getLeftSeekBar().lI丨lii()));
-                eqList.add(String.valueOf(10+binding.seekbar5.getLeftSeekBar().lI丨lii()));
+                eqList.add(String.valueOf(10+binding.seekbar1.getLeftSeekBar().getProgress()));
+                eqList.add(String.valueOf(10+binding.seekbar2.getLeftSeekBar().getProgress()));
+                eqList.add(String.valueOf(10+binding.seekbar3.getLeftSeekBar().getProgress()));
+                eqList.add(String.valueOf(10+binding.seekbar4.getLeftSeekBar().getProgress()));
+                eqList.add(String.valueOf(10+binding.seekbar5.getLeftSeekBar().getProgress()));
                 eqChange(eqList);
             }
         });
@@ -415,7 +415,7 @@ public class VideoEqualizerActivity extends BaseActivity<ActivityVideoEqualizerB
         } else if (id == R.id.tv_edit) {
             //设置
                 new XPopup.Builder(mContext)
-                    .I1I(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(new PopupEditAudio(mContext, fileName, format, new OnResultListener() {
                         @Override
                         public void onResult(String fileName, String format) {

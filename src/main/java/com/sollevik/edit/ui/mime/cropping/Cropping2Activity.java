@@ -116,7 +116,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
             });
         } else if (R.id.tv_edit == id) {
             new com.lxj.xpopup.XPopup.Builder(mContext)
-                    .I1I(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(new PopupEditAudio(mContext, fileName, getForMat(), new OnResultListener() {
                         @Override
                         public void onResult(String fileName, String forMat) {

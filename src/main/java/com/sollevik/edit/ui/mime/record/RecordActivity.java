@@ -179,7 +179,7 @@ public class RecordActivity extends WrapperBaseActivity<VbaActivityRecordBinding
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.vba_activity_record);
 
-        ImmersionBar.with(this).iIilII1(false).L丨lLLL();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
 
     }
 

@@ -191,7 +191,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
                 }
             });
         } else if (view.getId() == R.id.tv_edit) {
-            new XPopup.Builder(mContext).I1I(true).asCustom(new PopupEditAudio(mContext,
+            new XPopup.Builder(mContext).isDestroyOnDismiss(true).asCustom(new PopupEditAudio(mContext,
                     fileName, format, new OnResultListener() {
                 @Override
                 public void onResult(String name, String suffix) {

@@ -91,11 +91,11 @@ public class EffectSettingDialog extends Dialog {
                 if (panelType == 2) {
                     // band values are reported shifted by 10
                     eqValues.clear();
-                    eqValues.add(String.valueOf(10 + binding.seekbar1.getLeftSeekBar().lI丨lii()));
-                    eqValues.add(String.valueOf(10 + binding.seekbar2.getLeftSeekBar().lI丨lii()));
-                    eqValues.add(String.valueOf(10 + binding.seekbar3.getLeftSeekBar().lI丨lii()));
-                    eqValues.add(String.valueOf(10 + binding.seekbar4.getLeftSeekBar().lI丨lii()));
-                    eqValues.add(String.valueOf(10 + binding.seekbar5.getLeftSeekBar().lI丨lii()));
+                    eqValues.add(String.valueOf(10 + binding.seekbar1.getLeftSeekBar().getProgress()));
+                    eqValues.add(String.valueOf(10 + binding.seekbar2.getLeftSeekBar().getProgress()));
+                    eqValues.add(String.valueOf(10 + binding.seekbar3.getLeftSeekBar().getProgress()));
+                    eqValues.add(String.valueOf(10 + binding.seekbar4.getLeftSeekBar().getProgress()));
+                    eqValues.add(String.valueOf(10 + binding.seekbar5.getLeftSeekBar().getProgress()));
                     // One string per band, in seekbar1 to seekbar5 order. For example, a bar at -5
                     // is sent as "5" and a bar at 0 as "10".
                     listener.eqChange(eqValues);
@@ -158,11 +158,11 @@ public class EffectSettingDialog extends Dialog {
                         // matches what the bars show. For example, the vba_title_49 preset sends
                         // "12", "9", "5", "11", "14".
                         eqValues.clear();
-                        eqValues.add(String.valueOf(10 + binding.seekbar1.getLeftSeekBar().lI丨lii()));
-                        eqValues.add(String.valueOf(10 + binding.seekbar2.getLeftSeekBar().lI丨lii()));
-                        eqValues.add(String.valueOf(10 + binding.seekbar3.getLeftSeekBar().lI丨lii()));
-                        eqValues.add(String.valueOf(10 + binding.seekbar4.getLeftSeekBar().lI丨lii()));
-                        eqValues.add(String.valueOf(10 + binding.seekbar5.getLeftSeekBar().lI丨lii()));
+                        eqValues.add(String.valueOf(10 + binding.seekbar1.getLeftSeekBar().getProgress()));
+                        eqValues.add(String.valueOf(10 + binding.seekbar2.getLeftSeekBar().getProgress()));
+                        eqValues.add(String.valueOf(10 + binding.seekbar3.getLeftSeekBar().getProgress()));
+                        eqValues.add(String.valueOf(10 + binding.seekbar4.getLeftSeekBar().getProgress()));
+                        eqValues.add(String.valueOf(10 + binding.seekbar5.getLeftSeekBar().getProgress()));
                         listener.eqChange(eqValues);
                     }
 

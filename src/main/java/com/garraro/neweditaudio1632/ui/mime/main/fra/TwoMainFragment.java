@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.feng.cibao.R;
 import com.lxj.xpopup.XPopup;
-import com.scwang.smartrefresh.layout.IL1Iii.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sollevik.edit.listener.ValueCallback;
 import com.sollevik.edit.dao.DatabaseManager;
