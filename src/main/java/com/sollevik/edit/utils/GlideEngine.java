@@ -1,0 +1,72 @@
+package com.sollevik.edit.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+
+/**
+ * PictureSelector's image engine over Glide: loads the pictures, album covers and grid thumbnails
+ * the picker shows.
+ */
+public class GlideEngine implements ImageEngine {
+    private static final GlideEngine INSTANCE = new GlideEngine();
+
+    private GlideEngine() {
+    }
+
+    public static GlideEngine createGlideEngine() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+    }
+
+    @Override
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.with(context).asBitmap().load(url).override(180, 180)
+                .apply(new RequestOptions().centerCrop()).into(imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.with(context).load(url).override(200, 200)
+                .apply(new RequestOptions().centerCrop()).into(imageView);
+    }
+
+    @Override
+    public void pauseRequests(Context context) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).pauseRequests();
+        }
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).resumeRequests();
+        }
+    }
+}
