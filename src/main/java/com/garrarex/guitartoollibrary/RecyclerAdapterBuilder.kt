@@ -18,4 +18,16 @@ class RecyclerAdapterBuilder<T>{
     @LayoutRes
     var footerLayoutId:Int? = null
     var layoutManager:RecyclerView.LayoutManager? = null
+
+    fun setItems(items: List<T>) {
+        dataList = items.toMutableList()
+    }
+
+    fun onBind(bind: (holder: RecyclerViewHolder, item: T, position:Int) -> Unit) {
+        convert = bind
+    }
+
+    fun onItemClick(click: (view:View, item: T, position:Int) -> Unit) {
+        onItemClick = click
+    }
 }

@@ -2,6 +2,8 @@ package com.garrarex.guitartoollibrary.metronome.metronome1
 
 import com.garrarex.guitartoollibrary.R
 
+typealias SoundSets = BeatSoundSets
+
 /**
  * Each set ID selects a pair of sound resources. Sets 50 to 90 list their _1 resource first, while
  * 10 and 20 list _0 first, so the element at a given index differs between sets.

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.permissionx.guolindev.PermissionX
 import com.garrarex.guitartoollibrary.R
 import com.garrarex.guitartoollibrary.StatusBarHelper
+import com.garraro.neweditaudio1632.widget.view.MetronomeView
 
 //节拍器
 
@@ -20,11 +21,11 @@ class MetronomeActivity : AppCompatActivity(), MetronomeListener {
 
     private fun initView() {
         metronomePlayer.settings.apply {
-            beatType = BeatTypes.BEAT_TYPE_4_4
-            shockEnabled = true
-            flashEnabled = false
-            beatCount = BeatSoundSets.SOUND_SET_0
-            bpm = 60
+            setBeatType(BeatTypes.BEAT_TYPE_4_4)
+            setShockEnabled(true)
+            setFlashEnabled(false)
+            setBeatCount(BeatSoundSets.SOUND_SET_0)
+            setBpm(60)
         }
     }
 
@@ -32,8 +33,8 @@ class MetronomeActivity : AppCompatActivity(), MetronomeListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_metronome)
 
-        StatusBarHelper.initStatusBar(this)
-        StatusBarHelper.setStatusBarColor(this, 0, 0)
+        StatusBarHelper.resetStatusBarStyle(this)
+        StatusBarHelper.setStatusBarColor2(this, 0, 0)
 
         findViewById<FrameLayout>(R.id.toolbar_back).setOnClickListener {
             finish()
@@ -44,7 +45,7 @@ class MetronomeActivity : AppCompatActivity(), MetronomeListener {
         findViewById<TextView>(R.id.btn_jiepai_yinfu).setOnClickListener {
             SelectBeatDialog(metronomePlayer.settings.beatType).apply {
                 setOnSelectListener {
-                    metronomePlayer.settings.beatType = it
+                    metronomePlayer.settings.setBeatType(it)
                 }
             }.show(supportFragmentManager, SelectBeatDialog.TAG_DIALOG)
         }
@@ -75,7 +76,7 @@ class MetronomeActivity : AppCompatActivity(), MetronomeListener {
                 return@setOnPlaybuttonClickListener !startState
             }
             setOnBpmChangeListener { bpm ->
-                metronomePlayer.settings.bpm = bpm
+                metronomePlayer.settings.setBpm(bpm)
             }
         }
 
@@ -133,8 +134,8 @@ class MetronomeActivity : AppCompatActivity(), MetronomeListener {
     }
 
     override fun flashLightOpen(isOpen: Boolean) {
-        // The icon follows settings.flashEnabled, not isOpen.
-        findViewById<ImageView>(R.id.btn_flash_light).setImageResource(if(metronomePlayer.settings.flashEnabled) R.drawable.aa_jieozouqi_btn_shangguan_on else R.drawable.aa_jieozouqi_btn_shangguan_off)
+        // The icon follows settings.isFlashEnabled, not isOpen.
+        findViewById<ImageView>(R.id.btn_flash_light).setImageResource(if(metronomePlayer.settings.isFlashEnabled) R.drawable.aa_jieozouqi_btn_shangguan_on else R.drawable.aa_jieozouqi_btn_shangguan_off)
     }
 
 
@@ -145,7 +146,7 @@ class MetronomeActivity : AppCompatActivity(), MetronomeListener {
     }
 
     override fun shockOpen(isOpen: Boolean) {
-        // The icon follows settings.shockEnabled, not isOpen.
-        findViewById<ImageView>(R.id.btn_shock).setImageResource(if(metronomePlayer.settings.shockEnabled) R.drawable.aa_jieozouqi_btn_zhengdong_on else R.drawable.aa_jieozouqi_btn_zhengdong_off)
+        // The icon follows settings.isShockEnabled, not isOpen.
+        findViewById<ImageView>(R.id.btn_shock).setImageResource(if(metronomePlayer.settings.isShockEnabled) R.drawable.aa_jieozouqi_btn_zhengdong_on else R.drawable.aa_jieozouqi_btn_zhengdong_off)
     }
 }

@@ -24,7 +24,7 @@ import com.garrarex.guitartoollibrary.metronome.metronome2.PlayerMessages
  */
 class MetronomePlayer(private val context: Context, callBack: MetronomeListener) {
 
-    private val settings: MetronomeConfig = MetronomeConfig(callBack)
+    val settings: MetronomeConfig = MetronomeConfig(callBack)
     private val vibrator: Vibrator = ContextCompat.getSystemService(context, Vibrator::class.java)!!
     private val audioManager: AudioManager = ContextCompat.getSystemService(context, AudioManager::class.java)!!
     /**
@@ -229,10 +229,6 @@ class MetronomePlayer(private val context: Context, callBack: MetronomeListener)
         // before the sound is ready.
         soundIds[0] = soundPool.load(context, sounds[0], 1)
         soundIds[1] = soundPool.load(context, sounds[1], 1)
-    }
-
-    fun getSettings(): MetronomeConfig {
-        return settings
     }
 
     /**

@@ -56,7 +56,7 @@ class SelectBeatDialog(private val beatType: String) : DialogFragment(){
             .deployAdapter(R.layout.item_beat, BrIds.BR_BEAT) {
                 setItems(arrayListOf)
                 onBind { holder, item, pos ->
-                    holder.getConvertView().findViewById<TextView>(R.id.tv_beat).isSelected =
+                    holder.convertView.findViewById<TextView>(R.id.tv_beat).isSelected =
                         (pos == selectIndex)
                 }
                 // The previous row and the new row are both refreshed, so only one row shows as

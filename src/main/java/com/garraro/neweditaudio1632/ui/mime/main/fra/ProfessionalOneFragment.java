@@ -279,7 +279,7 @@ public class ProfessionalOneFragment extends BaseFragment<FraOneZyBinding, BaseP
     }
 
     private void changePlay() {
-        if (metronomePresenter.playing) {
+        if (metronomePresenter.running) {
             stopMetronome();
         } else {
             startMetronome();
@@ -372,7 +372,7 @@ public class ProfessionalOneFragment extends BaseFragment<FraOneZyBinding, BaseP
         }
 
         // Stopping here also clears the keep-screen-on flag set by startMetronome.
-        if (metronomePresenter.playing) {
+        if (metronomePresenter.running) {
             stopMetronome(); // 停止节拍器播放
         }
     }

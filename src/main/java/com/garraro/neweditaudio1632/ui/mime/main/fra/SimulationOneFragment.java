@@ -76,7 +76,7 @@ public class SimulationOneFragment extends BaseFragment<FraOneFzBinding, BasePre
         return null;
     }
 
-    private Unit onBeatNameSelected(String it) {
+    Unit onBeatNameSelected(String it) {
         return applyBeatName(it);
     }
 
@@ -332,7 +332,7 @@ public class SimulationOneFragment extends BaseFragment<FraOneFzBinding, BasePre
         config = metronomePlayer.getSettings();
         config.setBeatType(BeatTypes.BEAT_TYPE_4_4);
         config.setShockEnabled(false);
-        config.setFlashLightEnabled(false);
+        config.setFlashEnabled(false);
         config.setBeatCount(BeatSoundSets.SOUND_SET_0);
         config.setBpm(60);
         binding.bpmRec.setLayoutManager(new LinearLayoutManager(mContext));
