@@ -14,4 +14,9 @@ public class LauncherPresenterImpl implements LauncherPresenter {
     public void prepareLaunch() {
         view.toMain();
     }
+
+    @Override
+    public void unsubscribe() {
+        // Holds no subscriptions.
+    }
 }
