@@ -1,0 +1,54 @@
+package com.sollevik.edit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sollevik.edit.R;
+
+/**
+ * Binding for the vba_activity_stereo layout. It holds only its root view.
+ */
+public abstract class VbaActivityStereoBinding extends ViewDataBinding {
+  protected VbaActivityStereoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static VbaActivityStereoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static VbaActivityStereoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VbaActivityStereoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<VbaActivityStereoBinding>inflateInternal(inflater, R.layout.vba_activity_stereo, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static VbaActivityStereoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VbaActivityStereoBinding>inflateInternal(inflater, R.layout.vba_activity_stereo, root, attachToRoot, component);
+  }
+
+  public static VbaActivityStereoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VbaActivityStereoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VbaActivityStereoBinding)bind(component, view, R.layout.vba_activity_stereo);
+  }
+}

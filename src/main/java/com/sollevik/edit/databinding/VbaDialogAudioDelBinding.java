@@ -1,0 +1,74 @@
+package com.sollevik.edit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sollevik.edit.R;
+
+/**
+ * Binding for the vba_dialog_audio_del layout. Each public final field holds one view or included binding of that layout.
+ */
+public abstract class VbaDialogAudioDelBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected VbaDialogAudioDelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel, TextView tvConfirm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static VbaDialogAudioDelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static VbaDialogAudioDelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VbaDialogAudioDelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<VbaDialogAudioDelBinding>inflateInternal(inflater, R.layout.vba_dialog_audio_del, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static VbaDialogAudioDelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VbaDialogAudioDelBinding>inflateInternal(inflater, R.layout.vba_dialog_audio_del, root, attachToRoot, component);
+  }
+
+  public static VbaDialogAudioDelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VbaDialogAudioDelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VbaDialogAudioDelBinding)bind(component, view, R.layout.vba_dialog_audio_del);
+  }
+}

@@ -1,0 +1,54 @@
+package com.sollevik.edit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sollevik.edit.R;
+
+/**
+ * Binding for the vba_fra_list_audio_record layout. It holds only its root view.
+ */
+public abstract class VbaFraListAudioRecordBinding extends ViewDataBinding {
+  protected VbaFraListAudioRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static VbaFraListAudioRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static VbaFraListAudioRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VbaFraListAudioRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<VbaFraListAudioRecordBinding>inflateInternal(inflater, R.layout.vba_fra_list_audio_record, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static VbaFraListAudioRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VbaFraListAudioRecordBinding>inflateInternal(inflater, R.layout.vba_fra_list_audio_record, root, attachToRoot, component);
+  }
+
+  public static VbaFraListAudioRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VbaFraListAudioRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VbaFraListAudioRecordBinding)bind(component, view, R.layout.vba_fra_list_audio_record);
+  }
+}

@@ -1,0 +1,104 @@
+package com.sollevik.edit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sollevik.edit.R;
+
+/**
+ * Binding for the vba_layout_audio_player2 layout. Each public final field holds one view or included binding of that layout.
+ */
+public abstract class VbaLayoutAudioPlayer2Binding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final SeekBar seekBar;
+
+  @NonNull
+  public final TextView tvAudioName;
+
+  @NonNull
+  public final TextView tvAudioTime;
+
+  @NonNull
+  public final TextView tvCurrentTotal;
+
+  @NonNull
+  public final TextView tvDurationTotal;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vBtnBg;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected VbaLayoutAudioPlayer2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iv, ImageView ivPlay, SeekBar seekBar, TextView tvAudioName, TextView tvAudioTime, TextView tvCurrentTotal, TextView tvDurationTotal, TextView tvTitle, View vBtnBg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iv = iv;
+    this.ivPlay = ivPlay;
+    this.seekBar = seekBar;
+    this.tvAudioName = tvAudioName;
+    this.tvAudioTime = tvAudioTime;
+    this.tvCurrentTotal = tvCurrentTotal;
+    this.tvDurationTotal = tvDurationTotal;
+    this.tvTitle = tvTitle;
+    this.vBtnBg = vBtnBg;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static VbaLayoutAudioPlayer2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static VbaLayoutAudioPlayer2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VbaLayoutAudioPlayer2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<VbaLayoutAudioPlayer2Binding>inflateInternal(inflater, R.layout.vba_layout_audio_player2, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static VbaLayoutAudioPlayer2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VbaLayoutAudioPlayer2Binding>inflateInternal(inflater, R.layout.vba_layout_audio_player2, root, attachToRoot, component);
+  }
+
+  public static VbaLayoutAudioPlayer2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VbaLayoutAudioPlayer2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (VbaLayoutAudioPlayer2Binding)bind(component, view, R.layout.vba_layout_audio_player2);
+  }
+}
