@@ -1,6 +1,5 @@
 package com.viterbi.common.base;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +20,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
         implements BaseView, View.OnClickListener {
     protected B binding;
     protected P presenter;
-    protected Activity mContext;
+    protected AppCompatActivity mContext;
     private ProgressDialog loadingDialog;
 
     @Override

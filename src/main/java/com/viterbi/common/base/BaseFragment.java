@@ -1,6 +1,5 @@
 package com.viterbi.common.base;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Base of the data-binding fragments: inflates onSetLayoutId() into binding, then calls initView
@@ -24,13 +24,13 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
         implements View.OnClickListener {
     protected B binding;
     protected P presenter;
-    protected Activity mContext;
+    protected FragmentActivity mContext;
     private ProgressDialog loadingDialog;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        mContext = (Activity) context;
+        mContext = requireActivity();
     }
 
     @Nullable
