@@ -3,6 +3,7 @@ package com.viterbi.common.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Window;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ public class ConfirmDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.common_dialog_confirm);
         TextView tvTitle = findViewById(R.id.common_tv_dialog_title);
         if (TextUtils.isEmpty(title)) {

@@ -3,6 +3,7 @@ package com.viterbi.common.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 
@@ -23,6 +24,7 @@ public class PermissionsDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.common_dialog_permissions);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
