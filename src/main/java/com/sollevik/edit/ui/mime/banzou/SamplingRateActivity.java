@@ -210,7 +210,7 @@ public class SamplingRateActivity extends WrapperBaseActivity<ActivitySamplingRa
                         return;
                     }
 
-                    String cmd = VTBVbaStringUtils.getFFmpegCmd(order, path, savePath);
+                    String[] cmd = VTBVbaStringUtils.getFFmpegCmd(order, path, savePath);
                     // savePath is emitted only after executeSync returns.
                     FFmpegHandler fFmpegHandler = new FFmpegHandler(null);
                     fFmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -285,7 +285,7 @@ public class SamplingRateActivity extends WrapperBaseActivity<ActivitySamplingRa
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_sampling_rate);
 
-        ImmersionBar.with(this).iIilII1(false).L丨lLLL();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
     @Override
