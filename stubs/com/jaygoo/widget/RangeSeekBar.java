@@ -117,7 +117,9 @@ public class RangeSeekBar extends View {
         float fraction = length() > 0 ? Math.max(0, Math.min(1, (along - pad()) / length())) : 0;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 if (listener != null) {
                     listener.onStartTrackingTouch(this, true);
                 }
