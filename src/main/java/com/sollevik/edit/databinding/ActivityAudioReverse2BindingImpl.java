@@ -20,9 +20,9 @@ public class ActivityAudioReverse2BindingImpl extends ActivityAudioReverse2Bindi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_audio_bottom", "layout_title", "vba_layout_audio_player"},
-            new int[] {1, 3, 4},
-            new int[] {R.layout.layout_audio_bottom, R.layout.layout_title, R.layout.vba_layout_audio_player});
+            new String[] {"layout_title", "vba_layout_audio_player", "layout_audio_bottom"},
+            new int[] {3, 4, 1},
+            new int[] {R.layout.layout_title, R.layout.vba_layout_audio_player, R.layout.layout_audio_bottom});
         sViewsWithIds = null;
     }
     // views
