@@ -164,7 +164,6 @@ public class ActivityAudioReverse2BindingImpl extends ActivityAudioReverse2Bindi
             this.swi.setOnClickListener(onClickListener);
             this.clBottom.setOnClickListener(onClickListener);
             this.include.setOnClickListener(onClickListener);
-            this.layoutPlayer.setOnClickListener(onClickListener);
         }
         executeBindingsOn(clBottom);
         executeBindingsOn(include);

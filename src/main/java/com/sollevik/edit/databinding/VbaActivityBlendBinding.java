@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sollevik.edit.R;
 
 /**
- * Binding for the vba_activity_blend layout (BlendActivity): the title, the first audio's player,
- * the second audio's row and the bottom bar.
+ * Binding for the vba_activity_blend layout. Each public final field holds one view or included binding of that layout.
  */
 public abstract class VbaActivityBlendBinding extends ViewDataBinding {
   @NonNull
@@ -33,9 +32,7 @@ public abstract class VbaActivityBlendBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected VbaActivityBlendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutAudioBottomBinding clBottom, LayoutTitleBinding include,
-      VbaLayoutAudioPlayerBinding layoutPlayer, TextView tvAudio2) {
+  protected VbaActivityBlendBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutAudioBottomBinding clBottom, LayoutTitleBinding include, VbaLayoutAudioPlayerBinding layoutPlayer, TextView tvAudio2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clBottom = clBottom;
     this.include = include;

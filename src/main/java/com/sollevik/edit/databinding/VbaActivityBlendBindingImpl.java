@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollevik.edit.BR;
@@ -18,9 +19,9 @@ public class VbaActivityBlendBindingImpl extends VbaActivityBlendBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0,
+        sIncludes.setIncludes(0, 
             new String[] {"layout_title", "vba_layout_audio_player", "layout_audio_bottom"},
-            new int[] {2, 3, 1},
+            new int[] {1, 2, 4},
             new int[] {R.layout.layout_title, R.layout.vba_layout_audio_player, R.layout.layout_audio_bottom});
         sViewsWithIds = null;
     }
@@ -33,14 +34,14 @@ public class VbaActivityBlendBindingImpl extends VbaActivityBlendBinding {
     }
     private VbaActivityBlendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (com.sollevik.edit.databinding.LayoutAudioBottomBinding) bindings[1]
-            , (com.sollevik.edit.databinding.LayoutTitleBinding) bindings[2]
-            , (com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (com.sollevik.edit.databinding.LayoutAudioBottomBinding) bindings[4]
+            , (com.sollevik.edit.databinding.LayoutTitleBinding) bindings[1]
+            , (com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
-        setContainedBinding(this.clBottom);
         setContainedBinding(this.include);
         setContainedBinding(this.layoutPlayer);
+        setContainedBinding(this.clBottom);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvAudio2.setTag(null);
@@ -53,9 +54,9 @@ public class VbaActivityBlendBindingImpl extends VbaActivityBlendBinding {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        clBottom.invalidateAll();
         include.invalidateAll();
         layoutPlayer.invalidateAll();
+        clBottom.invalidateAll();
         requestRebind();
     }
 
@@ -66,13 +67,13 @@ public class VbaActivityBlendBindingImpl extends VbaActivityBlendBinding {
                 return true;
             }
         }
-        if (clBottom.hasPendingBindings()) {
-            return true;
-        }
         if (include.hasPendingBindings()) {
             return true;
         }
         if (layoutPlayer.hasPendingBindings()) {
+            return true;
+        }
+        if (clBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +93,7 @@ public class VbaActivityBlendBindingImpl extends VbaActivityBlendBinding {
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        mOnClickListener = OnClickListener;
+        this.mOnClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -101,26 +102,26 @@ public class VbaActivityBlendBindingImpl extends VbaActivityBlendBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        clBottom.setLifecycleOwner(lifecycleOwner);
         include.setLifecycleOwner(lifecycleOwner);
         layoutPlayer.setLifecycleOwner(lifecycleOwner);
+        clBottom.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeClBottom((com.sollevik.edit.databinding.LayoutAudioBottomBinding) object, fieldId);
-            case 1 :
                 return onChangeInclude((com.sollevik.edit.databinding.LayoutTitleBinding) object, fieldId);
-            case 2 :
+            case 1 :
                 return onChangeLayoutPlayer((com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding) object, fieldId);
+            case 2 :
+                return onChangeClBottom((com.sollevik.edit.databinding.LayoutAudioBottomBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeClBottom(com.sollevik.edit.databinding.LayoutAudioBottomBinding ClBottom, int fieldId) {
+    private boolean onChangeInclude(com.sollevik.edit.databinding.LayoutTitleBinding Include, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +130,7 @@ public class VbaActivityBlendBindingImpl extends VbaActivityBlendBinding {
         }
         return false;
     }
-    private boolean onChangeInclude(com.sollevik.edit.databinding.LayoutTitleBinding Include, int fieldId) {
+    private boolean onChangeLayoutPlayer(com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding LayoutPlayer, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -138,7 +139,7 @@ public class VbaActivityBlendBindingImpl extends VbaActivityBlendBinding {
         }
         return false;
     }
-    private boolean onChangeLayoutPlayer(com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding LayoutPlayer, int fieldId) {
+    private boolean onChangeClBottom(com.sollevik.edit.databinding.LayoutAudioBottomBinding ClBottom, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -156,22 +157,21 @@ public class VbaActivityBlendBindingImpl extends VbaActivityBlendBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
-        // The player keeps its own listener (SimpleAudioPlayerPresenter), so it doesn't get this one.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.clBottom.setOnClickListener(onClickListener);
-            this.include.setOnClickListener(onClickListener);
             this.tvAudio2.setOnClickListener(onClickListener);
+            this.include.setOnClickListener(onClickListener);
+            this.clBottom.setOnClickListener(onClickListener);
         }
-        executeBindingsOn(clBottom);
         executeBindingsOn(include);
         executeBindingsOn(layoutPlayer);
+        executeBindingsOn(clBottom);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): clBottom
-        flag 1 (0x2L): include
-        flag 2 (0x4L): layoutPlayer
+        flag 0 (0x1L): include
+        flag 1 (0x2L): layoutPlayer
+        flag 2 (0x4L): clBottom
         flag 3 (0x8L): onClickListener
         flag 4 (0x10L): null
     flag mapping end*/

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sollevik.edit.R;
 
 /**
- * Binding for the vba_activity_recorder layout (RecorderActivity): the title, the record button,
- * the elapsed time and the parameter button.
+ * Binding for the vba_activity_recorder layout. Each public final field holds one view or included binding of that layout.
  */
 public abstract class VbaActivityRecorderBinding extends ViewDataBinding {
   @NonNull
@@ -34,8 +33,7 @@ public abstract class VbaActivityRecorderBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected VbaActivityRecorderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutTitleBinding include, ImageView ivRecord, TextView tvParameter, TextView tvTime) {
+  protected VbaActivityRecorderBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBinding include, ImageView ivRecord, TextView tvParameter, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.include = include;
     this.ivRecord = ivRecord;

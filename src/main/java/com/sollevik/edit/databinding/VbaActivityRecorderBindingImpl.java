@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollevik.edit.BR;
@@ -18,12 +19,12 @@ public class VbaActivityRecorderBindingImpl extends VbaActivityRecorderBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0,
+        sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
             new int[] {1},
             new int[] {R.layout.layout_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_time, 4);
+        sViewsWithIds.put(R.id.tv_time, 2);
     }
     // views
     @NonNull
@@ -35,14 +36,14 @@ public class VbaActivityRecorderBindingImpl extends VbaActivityRecorderBinding {
     private VbaActivityRecorderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.sollevik.edit.databinding.LayoutTitleBinding) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
         setContainedBinding(this.include);
-        this.ivRecord.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivRecord.setTag(null);
         this.tvParameter.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -84,7 +85,7 @@ public class VbaActivityRecorderBindingImpl extends VbaActivityRecorderBinding {
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        mOnClickListener = OnClickListener;
+        this.mOnClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,7 +94,7 @@ public class VbaActivityRecorderBindingImpl extends VbaActivityRecorderBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         include.setLifecycleOwner(lifecycleOwner);
     }
@@ -125,9 +126,9 @@ public class VbaActivityRecorderBindingImpl extends VbaActivityRecorderBinding {
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         if ((dirtyFlags & 0x6L) != 0) {
-            this.include.setOnClickListener(onClickListener);
             this.ivRecord.setOnClickListener(onClickListener);
             this.tvParameter.setOnClickListener(onClickListener);
+            this.include.setOnClickListener(onClickListener);
         }
         executeBindingsOn(include);
     }
