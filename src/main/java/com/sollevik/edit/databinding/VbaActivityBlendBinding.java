@@ -3,20 +3,48 @@ package com.sollevik.edit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollevik.edit.R;
 
 /**
- * Binding for the vba_activity_blend layout. It holds only its root view.
+ * Binding for the vba_activity_blend layout. Each public final field holds one view or included binding of that layout.
  */
 public abstract class VbaActivityBlendBinding extends ViewDataBinding {
-  protected VbaActivityBlendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutAudioBottomBinding clBottom;
+
+  @NonNull
+  public final LayoutTitleBinding include;
+
+  @NonNull
+  public final VbaLayoutAudioPlayerBinding layoutPlayer;
+
+  @NonNull
+  public final TextView tvAudio2;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected VbaActivityBlendBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutAudioBottomBinding clBottom, LayoutTitleBinding include, VbaLayoutAudioPlayerBinding layoutPlayer, TextView tvAudio2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clBottom = clBottom;
+    this.include = include;
+    this.layoutPlayer = layoutPlayer;
+    this.tvAudio2 = tvAudio2;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.sollevik.edit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,19 @@ import androidx.databinding.ViewDataBinding;
 import com.sollevik.edit.R;
 
 /**
- * Binding for the vba_dialog_wave_loading layout. It holds only its root view.
+ * Binding for the vba_dialog_wave_loading layout. Each public final field holds one view or included binding of that layout.
  */
 public abstract class VbaDialogWaveLoadingBinding extends ViewDataBinding {
-  protected VbaDialogWaveLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView tvProgress;
+
+  protected VbaDialogWaveLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, TextView tvProgress) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.tvProgress = tvProgress;
   }
 
   @NonNull

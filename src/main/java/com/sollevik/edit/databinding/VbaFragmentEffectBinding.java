@@ -8,15 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevik.edit.R;
 
 /**
- * Binding for the vba_fragment_effect layout. It holds only its root view.
+ * Binding for the vba_fragment_effect layout. Each public final field holds one view or included binding of that layout.
  */
 public abstract class VbaFragmentEffectBinding extends ViewDataBinding {
-  protected VbaFragmentEffectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recycler;
+
+  protected VbaFragmentEffectBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recycler = recycler;
   }
 
   @NonNull
