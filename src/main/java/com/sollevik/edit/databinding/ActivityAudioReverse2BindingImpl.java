@@ -20,9 +20,9 @@ public class ActivityAudioReverse2BindingImpl extends ActivityAudioReverse2Bindi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_audio_bottom", "layout_title", "vba_layout_audio_player"},
-            new int[] {1, 3, 4},
-            new int[] {R.layout.layout_audio_bottom, R.layout.layout_title, R.layout.vba_layout_audio_player});
+            new String[] {"layout_title", "vba_layout_audio_player", "layout_audio_bottom"},
+            new int[] {1, 3, 5},
+            new int[] {R.layout.layout_title, R.layout.vba_layout_audio_player, R.layout.layout_audio_bottom});
         sViewsWithIds = null;
     }
     // views
@@ -34,15 +34,15 @@ public class ActivityAudioReverse2BindingImpl extends ActivityAudioReverse2Bindi
     }
     private ActivityAudioReverse2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (com.sollevik.edit.databinding.LayoutAudioBottomBinding) bindings[1]
+            , (com.sollevik.edit.databinding.LayoutAudioBottomBinding) bindings[5]
             , (android.widget.ImageView) bindings[2]
-            , (com.sollevik.edit.databinding.LayoutTitleBinding) bindings[3]
-            , (com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding) bindings[4]
-            , (android.widget.Switch) bindings[5]
+            , (com.sollevik.edit.databinding.LayoutTitleBinding) bindings[1]
+            , (com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding) bindings[3]
+            , (android.widget.Switch) bindings[4]
             );
-        setContainedBinding(this.clBottom);
         setContainedBinding(this.include);
         setContainedBinding(this.layoutPlayer);
+        setContainedBinding(this.clBottom);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.imageView.setTag(null);
@@ -56,9 +56,9 @@ public class ActivityAudioReverse2BindingImpl extends ActivityAudioReverse2Bindi
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        clBottom.invalidateAll();
         include.invalidateAll();
         layoutPlayer.invalidateAll();
+        clBottom.invalidateAll();
         requestRebind();
     }
 
@@ -69,13 +69,13 @@ public class ActivityAudioReverse2BindingImpl extends ActivityAudioReverse2Bindi
                 return true;
             }
         }
-        if (clBottom.hasPendingBindings()) {
-            return true;
-        }
         if (include.hasPendingBindings()) {
             return true;
         }
         if (layoutPlayer.hasPendingBindings()) {
+            return true;
+        }
+        if (clBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,24 +106,24 @@ public class ActivityAudioReverse2BindingImpl extends ActivityAudioReverse2Bindi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        clBottom.setLifecycleOwner(lifecycleOwner);
         include.setLifecycleOwner(lifecycleOwner);
         layoutPlayer.setLifecycleOwner(lifecycleOwner);
+        clBottom.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeClBottom((com.sollevik.edit.databinding.LayoutAudioBottomBinding) object, fieldId);
-            case 1 :
                 return onChangeInclude((com.sollevik.edit.databinding.LayoutTitleBinding) object, fieldId);
-            case 2 :
+            case 1 :
                 return onChangeLayoutPlayer((com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding) object, fieldId);
+            case 2 :
+                return onChangeClBottom((com.sollevik.edit.databinding.LayoutAudioBottomBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeClBottom(com.sollevik.edit.databinding.LayoutAudioBottomBinding ClBottom, int fieldId) {
+    private boolean onChangeInclude(com.sollevik.edit.databinding.LayoutTitleBinding Include, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class ActivityAudioReverse2BindingImpl extends ActivityAudioReverse2Bindi
         }
         return false;
     }
-    private boolean onChangeInclude(com.sollevik.edit.databinding.LayoutTitleBinding Include, int fieldId) {
+    private boolean onChangeLayoutPlayer(com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding LayoutPlayer, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class ActivityAudioReverse2BindingImpl extends ActivityAudioReverse2Bindi
         }
         return false;
     }
-    private boolean onChangeLayoutPlayer(com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding LayoutPlayer, int fieldId) {
+    private boolean onChangeClBottom(com.sollevik.edit.databinding.LayoutAudioBottomBinding ClBottom, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -162,20 +162,20 @@ public class ActivityAudioReverse2BindingImpl extends ActivityAudioReverse2Bindi
         if ((dirtyFlags & 0x18L) != 0) {
             this.imageView.setOnClickListener(onClickListener);
             this.swi.setOnClickListener(onClickListener);
-            this.clBottom.setOnClickListener(onClickListener);
             this.include.setOnClickListener(onClickListener);
             this.layoutPlayer.setOnClickListener(onClickListener);
+            this.clBottom.setOnClickListener(onClickListener);
         }
-        executeBindingsOn(clBottom);
         executeBindingsOn(include);
         executeBindingsOn(layoutPlayer);
+        executeBindingsOn(clBottom);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): clBottom
-        flag 1 (0x2L): include
-        flag 2 (0x4L): layoutPlayer
+        flag 0 (0x1L): include
+        flag 1 (0x2L): layoutPlayer
+        flag 2 (0x4L): clBottom
         flag 3 (0x8L): onClickListener
         flag 4 (0x10L): null
     flag mapping end*/
