@@ -160,7 +160,6 @@ public class VbaActivityBlendBindingImpl extends VbaActivityBlendBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             this.tvAudio2.setOnClickListener(onClickListener);
             this.include.setOnClickListener(onClickListener);
-            this.layoutPlayer.setOnClickListener(onClickListener);
             this.clBottom.setOnClickListener(onClickListener);
         }
         executeBindingsOn(include);
