@@ -157,7 +157,6 @@ public class VbaActivityFadeInBindingImpl extends VbaActivityFadeInBinding {
             this.ivEndReduce.setOnClickListener(onClickListener);
             this.ivEndAdd.setOnClickListener(onClickListener);
             this.btnSave.setOnClickListener(onClickListener);
-            this.layoutPlayer.setOnClickListener(onClickListener);
         }
         executeBindingsOn(layoutPlayer);
     }
