@@ -93,12 +93,9 @@ public class VariableVolumeActivity extends BaseActivity<ActivityVariableVolumeB
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String filePath = generateOutputPath();
                 String cmd = "";
-                // Decibel mode passes a string such as "6dB" to changeVolume.
+                // Decibel mode passes a string such as "6dB" or "-6dB" to changeVolume.
                 if (isVolumeMode) {
                     String volumeStr = volume + "dB";
-                    if (volume < 0){
-                        volumeStr =  "-" +volume + "dB";
-                    }
 
                     cmd = MediaFormatUtils.changeVolume(audioPath, filePath, format, volumeStr);
                 } else {
