@@ -153,8 +153,13 @@ public class OneMainFragmentTest {
 
     /** ffmpeg's mean loudness of the file, in dB. */
     public static double meanVolume(File f) throws Exception {
-        Process p = new ProcessBuilder("ffmpeg", "-hide_banner", "-i", f.getAbsolutePath(), "-af", "volumedetect",
-                "-f", "null", "-").redirectErrorStream(true).start();
+        return meanVolume(f, 0, 3600);
+    }
+
+    /** ffmpeg's mean loudness of a stretch of the file, in dB. */
+    public static double meanVolume(File f, double from, double seconds) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-hide_banner", "-ss", "" + from, "-t", "" + seconds, "-i",
+                f.getAbsolutePath(), "-af", "volumedetect", "-f", "null", "-").redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes());
         p.waitFor();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(out);
