@@ -286,10 +286,10 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         String audioPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong()+".wav";
-                        // afftdn is FFmpeg's FFT denoiser. nr is the reduction in dB and nt=w
-                        // selects white noise. The output is always a fresh timestamp-named .wav
-                        // in the save folder.
-                        ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -af afftdn=nr=0.01:nt=w %s",path,audioPath), new OnHandleListener() {
+                        // afftdn is FFmpeg's FFT denoiser. nr is the reduction in dB (12, its
+                        // default) and nt=w selects white noise. The output is always a fresh
+                        // timestamp-named .wav in the save folder.
+                        ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -af afftdn=nr=12:nt=w %s",path,audioPath), new OnHandleListener() {
                             @Override
                             public void onBegin() {
                             }

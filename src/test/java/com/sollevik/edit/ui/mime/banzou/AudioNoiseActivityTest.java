@@ -1,0 +1,47 @@
+package com.sollevik.edit.ui.mime.banzou;
+
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.await;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.awaitWork;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.inputFile;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.meanVolume;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.prepare;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.toolIntent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.sollevik.edit.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioNoiseActivityTest {
+
+    /** A clip of faint white hiss comes out markedly quieter, saved as the default mp3. */
+    @Test
+    public void denoisingQuietensHiss() throws Exception {
+        prepare();
+        File hiss = inputFile("hiss.wav");
+        hiss.getParentFile().mkdirs();
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i",
+                "anoisesrc=d=3:c=white:a=0.003", hiss.getAbsolutePath()).redirectErrorStream(true).start();
+        p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        AudioNoiseActivity screen = Robolectric.buildActivity(AudioNoiseActivity.class,
+                toolIntent(AudioNoiseActivity.class, hiss)).setup().get();
+        TextView denoised = screen.findViewById(R.id.tv_name_02);
+        await("denoised preview", () -> denoised.getText().toString().endsWith(".wav"));
+
+        screen.findViewById(R.id.tv_save).performClick();
+        File out = new File(awaitWork("type_noise").getPath());
+        assertTrue(out.getName().endsWith(".mp3"));
+        assertTrue(meanVolume(out) < meanVolume(hiss) - 6);
+        assertTrue(screen.isFinishing());
+    }
+}
