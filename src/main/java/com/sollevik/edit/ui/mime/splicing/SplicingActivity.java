@@ -329,9 +329,9 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
                             sb.append(tar);
                         }
                     }
-                    // n is the number of clips. v=0:a=1 makes the output audio only, written to
-                    // outpath with the chosen extension.
-                    ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex [0:0][1:0]concat=n=%s:v=0:a=1[out] -map [out] %s", sb.toString(), pathList.size() + "", outpath), new OnHandleListener() {
+                    // n is the number of clips, each named as [i:0]. v=0:a=1 makes the output
+                    // audio only, written to outpath with the chosen extension.
+                    ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex %sconcat=n=%s:v=0:a=1[out] -map [out] %s", sb.toString(), java.util.stream.IntStream.range(0, pathList.size()).mapToObj(i -> "[" + i + ":0]").collect(java.util.stream.Collectors.joining()), pathList.size() + "", outpath), new OnHandleListener() {
                         @Override
                         public void onBegin() {
 

@@ -1,0 +1,63 @@
+package com.sollevik.edit.ui.mime.splicing;
+
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.await;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.awaitWork;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.inputFile;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.prepare;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.toolIntent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import com.feng.cibao.TestMedia;
+import com.lhd.audiowave.AudioWaveView;
+import com.sollevik.edit.R;
+import com.sollevik.edit.ui.mime.audioList.AudioListActivity;
+import com.viterbi.common.entitys.AudioItemBaseEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplicingActivityTest {
+
+    /** Three wav clips added through "+" and the picker come out as one file as long as all three. */
+    @Test
+    public void threeClipsJoinEndToEnd() throws Exception {
+        prepare();
+        File first = TestMedia.tone(inputFile("s1.wav"), 2, 440);
+        SplicingActivity screen = Robolectric.buildActivity(SplicingActivity.class,
+                toolIntent(SplicingActivity.class, first)).setup().get();
+        LinearLayout cards = screen.findViewById(R.id.ll_view);
+        for (String name : new String[]{"s2.wav", "s3.wav"}) {
+            File clip = TestMedia.tone(inputFile(name), 3, 660);
+            cards.getChildAt(cards.getChildCount() - 1).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent pick = shadowOf(screen).getNextStartedActivity();
+            assertEquals(AudioListActivity.class.getName(), pick.getComponent().getClassName());
+            AudioItemBaseEntity audio = new AudioItemBaseEntity();
+            audio.setUrl(clip.getAbsolutePath());
+            audio.setDuration("00:03");
+            shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("audio", audio));
+        }
+        assertEquals(4, cards.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            AudioWaveView wave = cards.getChildAt(i).findViewById(R.id.audioView);
+            await("wave " + i, () -> wave.getMaxProgress() > 0);
+        }
+
+        screen.findViewById(R.id.tv_save).performClick();
+        File out = new File(awaitWork("type_splicing").getPath());
+        assertEquals(8.0, TestMedia.duration(out), 0.3);
+        assertTrue(screen.isFinishing());
+    }
+}
