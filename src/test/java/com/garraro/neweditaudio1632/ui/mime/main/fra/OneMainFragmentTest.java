@@ -151,6 +151,15 @@ public class OneMainFragmentTest {
         }
     }
 
+    /** ffprobe's codec_type of each stream, e.g. "video,audio". */
+    public static String streams(File f) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type",
+                "-of", "csv=p=0", f.getAbsolutePath()).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim().replace('\n', ',');
+        p.waitFor();
+        return out;
+    }
+
     /** ffmpeg's mean loudness of the file, in dB. */
     public static double meanVolume(File f) throws Exception {
         return meanVolume(f, 0, 3600);

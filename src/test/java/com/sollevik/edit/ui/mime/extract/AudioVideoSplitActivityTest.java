@@ -1,0 +1,47 @@
+package com.sollevik.edit.ui.mime.extract;
+
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.app;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.awaitWork;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.inputFile;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.prepare;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.streams;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.feng.cibao.TestMedia;
+import com.sollevik.edit.R;
+import com.sollevik.edit.utils.FileUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioVideoSplitActivityTest {
+
+    /** The video is split into a silent mp4 (the recorded work) and its sound as an .aac beside it. */
+    @Test
+    public void splitsPictureFromSound() throws Exception {
+        prepare();
+        File video = TestMedia.video(inputFile("split.mp4"), 3);
+        // The extras OneMainFragment.openVideo builds from the picked LocalMedia.
+        Intent intent = new Intent(app(), AudioVideoSplitActivity.class)
+                .putExtra("videoPath", video.getAbsolutePath()).putExtra("duration", 3000L);
+        AudioVideoSplitActivity screen = Robolectric.buildActivity(AudioVideoSplitActivity.class, intent).setup().get();
+
+        screen.findViewById(R.id.tv_save).performClick();
+        File silent = new File(awaitWork("type_separate").getPath());
+        assertTrue(silent.getName().endsWith(".mp4"));
+        assertEquals("video", streams(silent));
+        File[] sound = new File(FileUtils.getSavePath(app())).listFiles((d, n) -> n.endsWith(".aac"));
+        assertEquals(1, sound.length);
+        assertEquals("audio", streams(sound[0]));
+        assertEquals(3.0, TestMedia.duration(sound[0]), 0.3);
+        assertTrue(screen.isFinishing());
+    }
+}
