@@ -18,8 +18,8 @@ import com.feng.cibao.R;
 import com.garraro.neweditaudio1632.widget.view.RotateControlView;
 
 /**
- * Same scheme as the Fz binding, but with 18 slots. tvBpmValue has no expression here, so it gets
- * no listener, while vMetronomePlay does.
+ * Same scheme as the Fz binding, but with 18 slots. tvBpmValue is found by id and, like
+ * vMetronomePlay, gets the listener.
  */
 public class FraOneZyBindingImpl extends FraOneZyBinding  {
 
@@ -148,7 +148,7 @@ public class FraOneZyBindingImpl extends FraOneZyBinding  {
             mDirtyFlags = 0;
         }
         View.OnClickListener onClickListener = mOnClickListener;
-        // All eight listener targets are updated on any change, so each one always holds the same
+        // All nine listener targets are updated on any change, so each one always holds the same
         // listener.
         if ((dirtyFlags & 0x3L) != 0) {
             this.icStopJs.setOnClickListener(onClickListener);
@@ -158,6 +158,7 @@ public class FraOneZyBindingImpl extends FraOneZyBinding  {
             this.tvJp.setOnClickListener(onClickListener);
             this.tvJs.setOnClickListener(onClickListener);
             this.tvSave.setOnClickListener(onClickListener);
+            this.tvBpmValue.setOnClickListener(onClickListener);
             this.vMetronomePlay.setOnClickListener(onClickListener);
         }
     }
