@@ -127,6 +127,8 @@ public class SimulationOneFragment extends BaseFragment<FraOneFzBinding, BasePre
                 // the played tempo match.
                 metronomePlayer.getSettings().setBpm(bpm);
                 metronomePlayer.updateBeatDelay();
+                binding.tvBpmValue.setText(String.valueOf(bpm));
+                binding.tapMode.setText(getTempoMarking(bpm));
             }
         });
         // The player reports the current beat index, and the view highlights it.
@@ -335,6 +337,7 @@ public class SimulationOneFragment extends BaseFragment<FraOneFzBinding, BasePre
         config.setFlashEnabled(false);
         config.setBeatCount(BeatSoundSets.SOUND_SET_0);
         config.setBpm(60);
+        binding.metronomeView.setBpm(60);
         binding.bpmRec.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new BpmAdapter(mContext, null, R.layout.rec_item_bpm);
         binding.bpmRec.setAdapter(adapter);

@@ -6,17 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.feng.cibao.R;
 import com.garraro.neweditaudio1632.ui.mime.main.MainActivity;
+import com.garraro.neweditaudio1632.widget.view.MetronomeView;
 import com.garraro.neweditaudio1632.widget.view.NoteBlockView;
+import com.garrarex.guitartoollibrary.metronome.metronome1.MetronomePlayer;
+import com.garrarex.guitartoollibrary.metronome.metronome1.SelectBeatDialog;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -30,9 +35,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Tab 3, the metronomes: each job from ThreeMainFragment as MainActivity shows it. */
@@ -40,8 +48,8 @@ import java.util.function.BooleanSupplier;
 public class ThreeMainFragmentTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
-    private final List<Integer> written = new CopyOnWriteArrayList<>();
-    private final ShadowAudioTrack.OnAudioDataWrittenListener pcm = (track, data, format) -> written.add(data.length);
+    private final List<byte[]> written = new CopyOnWriteArrayList<>();
+    private final ShadowAudioTrack.OnAudioDataWrittenListener pcm = (track, data, format) -> written.add(data.clone());
 
     @Before
     public void openTab3() {
@@ -132,7 +140,7 @@ public class ThreeMainFragmentTest {
         // play: one 4-beat bar at 100 bpm is 5292000 * 4 / 100 bytes of PCM
         v.findViewById(R.id.v_metronome_play).performClick();
         waitFor(() -> !written.isEmpty());
-        assertEquals(211680, (int) written.get(0));
+        assertEquals(211680, written.get(0).length);
         android.view.ViewGroup blocks = v.findViewById(R.id.ll_dance_container);
         assertEquals(4, blocks.getChildCount());
         waitFor(() -> lit(blocks) >= 0);
@@ -144,5 +152,174 @@ public class ThreeMainFragmentTest {
         int count = written.size();
         Thread.sleep(200);
         assertEquals(count, written.size());
+    }
+
+    @Test
+    public void professionalTimeSignatureFromTheWheels() throws Exception {
+        View v = page(ProfessionalOneFragment.class).requireView();
+        v.findViewById(R.id.tv_jp).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        View left = wheels.findViewById(R.id.wheel_left);
+        View right = wheels.findViewById(R.id.wheel_right);
+        float row = left.getHeight() / 5f;
+        touch(left, left.getWidth() / 2f, left.getHeight() / 2f + 2 * row);   // 1 -> 3
+        touch(right, right.getWidth() / 2f, right.getHeight() / 2f + 2 * row); // 1 -> 4
+        wheels.findViewById(R.id.btn_save).performClick();
+
+        assertEquals("3/4", text(v, R.id.tv_jp));
+        assertEquals(3, ((android.view.ViewGroup) v.findViewById(R.id.ll_dance_container)).getChildCount());
+        assertEquals(3, ((android.view.ViewGroup) v.findViewById(R.id.ll_note_container)).getChildCount());
+        // the engine plays bars of three beats: 5292000 * 3 / 120 bytes
+        v.findViewById(R.id.v_metronome_play).performClick();
+        waitFor(() -> !written.isEmpty());
+        assertEquals(132300, written.get(0).length);
+        v.findViewById(R.id.v_metronome_play).performClick();
+    }
+
+    private View simulationPage() {
+        ((ViewPager2) main.findViewById(R.id.viewpage)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        return page(SimulationOneFragment.class).requireView();
+    }
+
+    private static RecyclerView list(View page) {
+        RecyclerView rec = page.findViewById(R.id.bpmRec);
+        rec.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rec.layout(0, 0, 1000, 4000);
+        return rec;
+    }
+
+    /** The row of the list that shows the text, or null. */
+    private static View row(View page, String shown) {
+        RecyclerView rec = list(page);
+        for (int i = 0; i < rec.getChildCount(); i++) {
+            View item = rec.getChildAt(i);
+            if (shown.equals(text(item, R.id.tv_bpm))) return item;
+        }
+        return null;
+    }
+
+    @Test
+    public void bpmPresetsOnBothPages() throws Exception {
+        ProfessionalOneFragment zy = page(ProfessionalOneFragment.class);
+        View v = zy.requireView();
+        v.findViewById(R.id.iv_bpm_add).performClick();   // 121
+        v.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> row(v, "121") != null);
+        v.findViewById(R.id.iv_bpm_add).performClick();   // 122
+        row(v, "121").performClick();
+        assertEquals("121", text(v, R.id.tv_bpm_value));
+        // the preset also starts the metronome, at its tempo: 5292000 * 4 / 121, rounded to even
+        waitFor(() -> !written.isEmpty());
+        assertEquals(174942, written.get(0).length);
+        v.findViewById(R.id.v_metronome_play).performClick();
+
+        View f = simulationPage();
+        MetronomeView pendulum = f.findViewById(R.id.metronomeView);
+        f.findViewById(R.id.iv_bpm_reduce).performClick();
+        int saved = pendulum.getBpm();
+        f.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> row(f, String.valueOf(saved)) != null);
+        assertNotNull(row(f, "121"));
+        row(f, "121").performClick();
+        assertEquals(121, pendulum.getBpm());
+        assertEquals(121, player(page(SimulationOneFragment.class)).getSettings().getBpm());
+    }
+
+    private static MetronomePlayer player(SimulationOneFragment fz) {
+        return (MetronomePlayer) field(fz, "metronomePlayer");
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A preset length, stopped; then a custom one through InputDialog, run to its end. */
+    private void countdown(View page) {
+        page.findViewById(R.id.tv_js).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_js_1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("10:00", text(page, R.id.tv_js));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ic_stop_js).getVisibility());
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals("08:59", text(page, R.id.tv_js));
+        page.findViewById(R.id.ic_stop_js).performClick();
+        assertEquals("计时", text(page, R.id.tv_js));
+        assertEquals(View.GONE, page.findViewById(R.id.ic_stop_js).getVisibility());
+        assertEquals("倒计时已停止", ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.tv_js).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_js_6).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.et_content)).setText("2");
+        input.findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("02:00", text(page, R.id.tv_js));
+        ShadowLooper.idleMainLooper(3, TimeUnit.MINUTES);
+        assertEquals("计时", text(page, R.id.tv_js));
+        assertEquals("倒计时结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void countdownTimerOnBothPages() {
+        countdown(page(ProfessionalOneFragment.class).requireView());
+        countdown(simulationPage());
+    }
+
+    private static void tapCenter(View parent, View target) {
+        int[] at = new int[2];
+        target.getLocationOnScreen(at);
+        touch(parent, at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f);
+    }
+
+    @Test
+    public void simulatedMetronomeSetsBpmPlaysAndTakesABeatType() throws Exception {
+        View f = simulationPage();
+        SimulationOneFragment fz = page(SimulationOneFragment.class);
+        MetronomePlayer player = player(fz);
+        MetronomeView pendulum = f.findViewById(R.id.metronomeView);
+        assertEquals(player.getSettings().getBpm(), pendulum.getBpm());
+
+        f.findViewById(R.id.iv_bpm_add).performClick();
+        f.findViewById(R.id.iv_bpm_add).performClick();
+        f.findViewById(R.id.iv_bpm_reduce).performClick();
+        assertEquals(61, pendulum.getBpm());
+        assertEquals(61, player.getSettings().getBpm());
+        assertEquals("61", text(f, R.id.tv_bpm_value));
+        f.findViewById(R.id.ic_tap).performClick();
+        int tapped = player.getSettings().getBpm();
+        assertTrue(tapped >= 60 && tapped <= 240);
+        assertEquals(tapped, pendulum.getBpm());
+
+        // the play button inside the pendulum view starts the sound pool's beats
+        ShadowSoundPool pool = shadowOf((SoundPool) field(player, "soundPool"));
+        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+        waitFor(() -> pool.wasResourcePlayed(R.raw.beat_sound_81) && pool.wasResourcePlayed(R.raw.beat_sound_80));
+        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+        Thread.sleep(100);
+        pool.clearPlayed();
+        Thread.sleep(60000 / tapped + 100);
+        assertTrue(!pool.wasResourcePlayed(R.raw.beat_sound_80));
+
+        f.findViewById(R.id.tv_jp).performClick();
+        ShadowLooper.idleMainLooper();
+        SelectBeatDialog beats = (SelectBeatDialog) fz.getParentFragmentManager().findFragmentByTag("tag_dialog");
+        RecyclerView rows = beats.requireView().findViewById(R.id.rcl_beats);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(4).itemView.performClick();   // 5/8
+        assertEquals("5/8", text(f, R.id.tv_jp));
+        assertEquals("5/8", player.getSettings().getBeatType());
     }
 }
