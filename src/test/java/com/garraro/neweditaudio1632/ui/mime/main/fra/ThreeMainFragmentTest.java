@@ -1,10 +1,33 @@
 package com.garraro.neweditaudio1632.ui.mime.main.fra;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.feng.cibao.TestMedia;
+import com.garraro.neweditaudio1632.ui.mime.jiepai.MetronomeCourseActivity;
+import com.garraro.neweditaudio1632.ui.mime.jiepai.MetronomeCourseDetailActivity;
+import com.garraro.neweditaudio1632.ui.mime.jiepai.MetronomeCourseTabActivity;
+import com.garraro.neweditaudio1632.ui.mime.setting.AudioListActivity;
+import com.garraro.neweditaudio1632.ui.mime.setting.MetronomeSoundEffectActivity;
+
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import android.app.Dialog;
 import android.media.SoundPool;
 import android.os.SystemClock;
@@ -321,5 +344,140 @@ public class ThreeMainFragmentTest {
         rows.findViewHolderForAdapterPosition(4).itemView.performClick();   // 5/8
         assertEquals("5/8", text(f, R.id.tv_jp));
         assertEquals("5/8", player.getSettings().getBeatType());
+    }
+
+    /** The samples of a WAVE resource's data chunk. */
+    private static byte[] pcm(int raw) throws Exception {
+        byte[] wav;
+        try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(raw)) {
+            wav = in.readAllBytes();
+        }
+        int at = new String(wav, StandardCharsets.ISO_8859_1).indexOf("data") + 4;
+        int size = (wav[at] & 0xff) | (wav[at + 1] & 0xff) << 8 | (wav[at + 2] & 0xff) << 16;
+        return Arrays.copyOfRange(wav, at + 4, at + 4 + size);
+    }
+
+    @Test
+    public void chosenSoundReachesBothPages() throws Exception {
+        simulationPage();   // made with the first sound
+        ((ViewPager2) main.findViewById(R.id.viewpage)).setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+
+        main.findViewById(R.id.ll_01).performClick();
+        MetronomeSoundEffectActivity sounds = Robolectric.buildActivity(MetronomeSoundEffectActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rv = sounds.findViewById(R.id.rv);
+        rv.layout(0, 0, 1000, 2000);
+        assertEquals("拍手", text(rv.getChildAt(2), R.id.tv_name));
+        rv.getChildAt(2).performClick();
+        assertTrue(sounds.isFinishing());
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+
+        // the professional page's bars begin with the clap's downbeat
+        View v = page(ProfessionalOneFragment.class).requireView();
+        v.findViewById(R.id.v_metronome_play).performClick();
+        waitFor(() -> !written.isEmpty());
+        byte[] down = pcm(R.raw.beat_sound_61);
+        assertArrayEquals(down, Arrays.copyOf(written.get(0), down.length));
+        v.findViewById(R.id.v_metronome_play).performClick();
+
+        // the simulated page's sound pool plays the clap pair
+        View f = simulationPage();
+        MetronomeView pendulum = f.findViewById(R.id.metronomeView);
+        ShadowSoundPool pool = shadowOf((SoundPool) field(player(page(SimulationOneFragment.class)), "soundPool"));
+        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+        waitFor(() -> pool.wasResourcePlayed(R.raw.beat_sound_61));
+        assertTrue(!pool.wasResourcePlayed(R.raw.beat_sound_81));
+        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+    }
+
+    @Test
+    public void courseDetailAndTabPages() {
+        main.findViewById(R.id.ll_02).performClick();
+        MetronomeCourseActivity course = Robolectric.buildActivity(MetronomeCourseActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        course.findViewById(R.id.tv_1).performClick();
+        MetronomeCourseDetailActivity detail = Robolectric.buildActivity(MetronomeCourseDetailActivity.class,
+                shadowOf(course).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.iv_title_back).performClick();
+        assertTrue(detail.isFinishing());
+
+        course.findViewById(R.id.tv_2).performClick();
+        MetronomeCourseTabActivity tabs = Robolectric.buildActivity(MetronomeCourseTabActivity.class,
+                shadowOf(course).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewPager2 pages = tabs.findViewById(R.id.view_page);
+        android.view.ViewGroup dots = tabs.findViewById(R.id.ll_dot);
+        assertEquals(3, pages.getAdapter().getItemCount());
+        assertEquals(3, dots.getChildCount());
+        assertTrue(dots.getChildAt(0).isSelected());
+        View first = tabs.getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals(tabs.getString(R.string.course_title_06), text(first, R.id.tv_title));
+        pages.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        assertTrue(dots.getChildAt(2).isSelected());
+        assertTrue(!dots.getChildAt(0).isSelected());
+        tabs.findViewById(R.id.iv_title_back).performClick();
+        assertTrue(tabs.isFinishing());
+
+        course.findViewById(R.id.iv_title_back).performClick();
+        assertTrue(course.isFinishing());
+    }
+
+    private PopupWindow more() {
+        main.findViewById(R.id.ll_03).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void recordSaveUnderANameListAndPlay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        more().getContentView().findViewById(R.id.tv_ly).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ic_stop).getVisibility());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("3s'", text(main.getWindow().getDecorView(), R.id.lzTime));
+        // what the microphone wrote to the recorder's file
+        File temp = new File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "temp_recording.m4a");
+        TestMedia.tone(temp, 2, 440);
+
+        main.findViewById(R.id.ic_stop).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.ic_stop).getVisibility());
+        AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(name).getView()).setText("take1");
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        assertTrue(music.mkdirs() || music.isDirectory());   // as on a device
+        name.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        File saved = new File(music, "take1.m4a");
+        assertTrue(saved.exists());
+        assertTrue(!temp.exists());
+        assertEquals(2.0, TestMedia.duration(saved), 0.2);
+
+        more().getContentView().findViewById(R.id.tv_fileList).performClick();
+        AudioListActivity mine = Robolectric.buildActivity(AudioListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.data_rec);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        rows.layout(0, 0, 1000, 4000);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("take1.m4a".equals(text(rows.getChildAt(i), R.id.tv_name))) row = rows.getChildAt(i);
+        }
+        assertNotNull(row);
+        assertEquals(View.GONE, mine.findViewById(R.id.zwtit).getVisibility());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        row.performClick();
+        Dialog player = ShadowDialog.getLatestDialog();
+        assertEquals("take1.m4a", text(player.getWindow().getDecorView(), R.id.tv_audio_name));
+        assertEquals("0:00 / 0:02", text(player.getWindow().getDecorView(), R.id.tv_time));
+        player.findViewById(R.id.btn_play_pause).performClick();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        assertEquals("0:01 / 0:02", text(player.getWindow().getDecorView(), R.id.tv_time));
     }
 }
