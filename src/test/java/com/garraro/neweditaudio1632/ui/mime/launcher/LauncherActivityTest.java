@@ -73,14 +73,15 @@ public class LauncherActivityTest {
         ViewPager2 pager = main.findViewById(R.id.main_page);
         assertEquals(0, pager.getCurrentItem());
 
-        main.findViewById(R.id.rb_three).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, pager.getCurrentItem());
-
-        main.findViewById(R.id.rb_my).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(3, pager.getCurrentItem());
-        // every page's views were inflated through its binding
-        assertNotNull(main.findViewById(R.id.rb_one));
+        int[] buttons = {R.id.rb_two, R.id.rb_three, R.id.rb_my, R.id.rb_one};
+        int[] pages = {1, 2, 3, 0};
+        int[] pageViews = {R.id.recycler, R.id.viewpage, R.id.ll_mine_yinsi, R.id.ll_to_cut};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(pages[i], pager.getCurrentItem());
+            // the page was inflated through its binding
+            assertNotNull(main.findViewById(pageViews[i]));
+        }
     }
 }
