@@ -2,8 +2,10 @@ package com.garraro.neweditaudio1632.ui.mime.main.fra;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,7 +22,6 @@ import com.garraro.neweditaudio1632.ui.mime.jiepai.MetronomeCourseTabActivity;
 import com.garraro.neweditaudio1632.ui.mime.setting.AudioListActivity;
 import com.garraro.neweditaudio1632.ui.mime.setting.MetronomeSoundEffectActivity;
 
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -33,6 +34,7 @@ import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +44,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.feng.cibao.R;
 import com.garraro.neweditaudio1632.ui.mime.main.MainActivity;
 import com.garraro.neweditaudio1632.widget.view.MetronomeView;
-import com.garraro.neweditaudio1632.widget.view.NoteBlockView;
 import com.garrarex.guitartoollibrary.metronome.metronome1.MetronomePlayer;
 import com.garrarex.guitartoollibrary.metronome.metronome1.SelectBeatDialog;
 import com.viterbi.common.utils.SharedPreferencesUtil;
@@ -117,17 +118,11 @@ public class ThreeMainFragmentTest {
     }
 
     /** The index of the highlighted beat block, or -1. */
-    private static int lit(android.view.ViewGroup blocks) {
-        try {
-            java.lang.reflect.Field beat = NoteBlockView.class.getDeclaredField("drawBeat");
-            beat.setAccessible(true);
-            for (int i = 0; i < blocks.getChildCount(); i++) {
-                if (beat.getBoolean(blocks.getChildAt(i))) return i;
-            }
-            return -1;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    private static int lit(ViewGroup blocks) {
+        for (int i = 0; i < blocks.getChildCount(); i++) {
+            if ((Boolean) field(blocks.getChildAt(i), "drawBeat")) return i;
         }
+        return -1;
     }
 
     @Test
@@ -164,13 +159,13 @@ public class ThreeMainFragmentTest {
         v.findViewById(R.id.v_metronome_play).performClick();
         waitFor(() -> !written.isEmpty());
         assertEquals(211680, written.get(0).length);
-        android.view.ViewGroup blocks = v.findViewById(R.id.ll_dance_container);
+        ViewGroup blocks = v.findViewById(R.id.ll_dance_container);
         assertEquals(4, blocks.getChildCount());
         waitFor(() -> lit(blocks) >= 0);
-        assertTrue((main.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        assertTrue((main.getWindow().getAttributes().flags & FLAG_KEEP_SCREEN_ON) != 0);
 
         v.findViewById(R.id.v_metronome_play).performClick();
-        assertTrue((main.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) == 0);
+        assertTrue((main.getWindow().getAttributes().flags & FLAG_KEEP_SCREEN_ON) == 0);
         Thread.sleep(100);
         int count = written.size();
         Thread.sleep(200);
@@ -191,8 +186,8 @@ public class ThreeMainFragmentTest {
         wheels.findViewById(R.id.btn_save).performClick();
 
         assertEquals("3/4", text(v, R.id.tv_jp));
-        assertEquals(3, ((android.view.ViewGroup) v.findViewById(R.id.ll_dance_container)).getChildCount());
-        assertEquals(3, ((android.view.ViewGroup) v.findViewById(R.id.ll_note_container)).getChildCount());
+        assertEquals(3, ((ViewGroup) v.findViewById(R.id.ll_dance_container)).getChildCount());
+        assertEquals(3, ((ViewGroup) v.findViewById(R.id.ll_note_container)).getChildCount());
         // the engine plays bars of three beats: 5292000 * 3 / 120 bytes
         v.findViewById(R.id.v_metronome_play).performClick();
         waitFor(() -> !written.isEmpty());
@@ -333,7 +328,7 @@ public class ThreeMainFragmentTest {
         Thread.sleep(100);
         pool.clearPlayed();
         Thread.sleep(60000 / tapped + 100);
-        assertTrue(!pool.wasResourcePlayed(R.raw.beat_sound_80));
+        assertFalse(pool.wasResourcePlayed(R.raw.beat_sound_80));
 
         f.findViewById(R.id.tv_jp).performClick();
         ShadowLooper.idleMainLooper();
@@ -388,7 +383,7 @@ public class ThreeMainFragmentTest {
         ShadowSoundPool pool = shadowOf((SoundPool) field(player(page(SimulationOneFragment.class)), "soundPool"));
         tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
         waitFor(() -> pool.wasResourcePlayed(R.raw.beat_sound_61));
-        assertTrue(!pool.wasResourcePlayed(R.raw.beat_sound_81));
+        assertFalse(pool.wasResourcePlayed(R.raw.beat_sound_81));
         tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
     }
 
@@ -409,7 +404,7 @@ public class ThreeMainFragmentTest {
                 shadowOf(course).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         ViewPager2 pages = tabs.findViewById(R.id.view_page);
-        android.view.ViewGroup dots = tabs.findViewById(R.id.ll_dot);
+        ViewGroup dots = tabs.findViewById(R.id.ll_dot);
         assertEquals(3, pages.getAdapter().getItemCount());
         assertEquals(3, dots.getChildCount());
         assertTrue(dots.getChildAt(0).isSelected());
@@ -418,7 +413,7 @@ public class ThreeMainFragmentTest {
         pages.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         assertTrue(dots.getChildAt(2).isSelected());
-        assertTrue(!dots.getChildAt(0).isSelected());
+        assertFalse(dots.getChildAt(0).isSelected());
         tabs.findViewById(R.id.iv_title_back).performClick();
         assertTrue(tabs.isFinishing());
 
@@ -454,7 +449,7 @@ public class ThreeMainFragmentTest {
         ShadowLooper.idleMainLooper();
         File saved = new File(music, "take1.m4a");
         assertTrue(saved.exists());
-        assertTrue(!temp.exists());
+        assertFalse(temp.exists());
         assertEquals(2.0, TestMedia.duration(saved), 0.2);
 
         more().getContentView().findViewById(R.id.tv_fileList).performClick();
