@@ -65,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** Tab 3, the metronomes: each job from ThreeMainFragment as MainActivity shows it. */
@@ -72,8 +73,12 @@ import java.util.function.BooleanSupplier;
 public class ThreeMainFragmentTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
+    /** The first bars written to an AudioTrack (under Robolectric its writes don't block), and the count. */
     private final List<byte[]> written = new CopyOnWriteArrayList<>();
-    private final ShadowAudioTrack.OnAudioDataWrittenListener pcm = (track, data, format) -> written.add(data.clone());
+    private final AtomicInteger writes = new AtomicInteger();
+    private final ShadowAudioTrack.OnAudioDataWrittenListener pcm = (track, data, format) -> {
+        if (writes.getAndIncrement() < 2) written.add(data.clone());
+    };
 
     @Before
     public void openTab3() {
@@ -167,9 +172,9 @@ public class ThreeMainFragmentTest {
         v.findViewById(R.id.v_metronome_play).performClick();
         assertTrue((main.getWindow().getAttributes().flags & FLAG_KEEP_SCREEN_ON) == 0);
         Thread.sleep(100);
-        int count = written.size();
+        int count = writes.get();
         Thread.sleep(200);
-        assertEquals(count, written.size());
+        assertEquals(count, writes.get());
     }
 
     @Test
