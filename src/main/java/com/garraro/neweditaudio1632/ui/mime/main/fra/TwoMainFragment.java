@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.feng.cibao.R;
@@ -313,18 +314,20 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     public void setMyRingtone(String type, File saveFile) {
         try {
             ContentValues contentValues = new ContentValues();
-            contentValues.put(MediaStore.MediaColumns.DATA, saveFile.getAbsolutePath());
             contentValues.put(MediaStore.MediaColumns.TITLE, VTBVbaStringUtils.getAppName(getContext()) + mContext.getString(R.string.vba_title_09));
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/wav");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav");
             contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
             contentValues.put(MediaStore.Audio.Media.IS_ALARM, false);
             contentValues.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(saveFile.getAbsolutePath());
-            // The file is registered with the media store first, because RingtoneManager takes a
-            // content Uri, not a file path.
+            // The file is registered with the media store and its bytes copied in first, because
+            // RingtoneManager takes a content Uri, not a file path.
             Uri saveUri = mContext.getContentResolver().insert(uri, contentValues);
+            try (java.io.OutputStream out = mContext.getContentResolver().openOutputStream(saveUri)) {
+                out.write(FileIOUtils.readFile2BytesByStream(saveFile));
+            }
             if ("1".equals(type)) {
                 RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE, saveUri);
             } else if ("2".equals(type)) {
