@@ -3,7 +3,7 @@ package com.garraro.neweditaudio1632.ui.mime.main.fra;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +168,12 @@ public class TwoMainFragmentTest {
 
     @Test
     public void setAsRingtoneNotificationOrAlarm() throws Exception {
+        media(work, 900);
+        more(R.id.tv_set_sing);
+        assertEquals(app.getString(R.string.vba_toast_warn_error_07), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        media(work, 2000);
         writeSettings(AppOpsManager.MODE_ERRORED);
         more(R.id.tv_set_sing);
         Intent next = shadowOf(main).getNextStartedActivity();
