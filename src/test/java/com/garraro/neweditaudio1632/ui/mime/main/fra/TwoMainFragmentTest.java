@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -146,13 +147,15 @@ public class TwoMainFragmentTest {
     }
 
     @Test
-    public void playOpensTheAudioScreen() {
+    public void playOpensTheAudioScreen() throws Exception {
         list.getChildAt(0).findViewById(R.id.iv_image).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AudioShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(work.getAbsolutePath(), next.getStringExtra("path"));
         AudioShowActivity show = Robolectric.buildActivity(AudioShowActivity.class, next).setup().get();
         assertEquals("song.mp3", ((TextView) show.findViewById(R.id.tv_audio)).getText().toString());
+        SeekBar seek = show.findViewById(R.id.seekBar);
+        waitFor(() -> seek.getMax() == 2000); // set once the player has prepared the work
     }
 
     @Test
