@@ -44,6 +44,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.feng.cibao.R;
 import com.garraro.neweditaudio1632.ui.mime.main.MainActivity;
 import com.garraro.neweditaudio1632.widget.view.MetronomeView;
+import com.garraro.neweditaudio1632.widget.view.RotateControlView;
 import com.garrarex.guitartoollibrary.metronome.metronome1.MetronomePlayer;
 import com.garrarex.guitartoollibrary.metronome.metronome1.SelectBeatDialog;
 import com.viterbi.common.utils.SharedPreferencesUtil;
@@ -150,6 +151,7 @@ public class ThreeMainFragmentTest {
         v.findViewById(R.id.ic_tap).performClick();
         int tapped = Integer.parseInt(text(v, R.id.tv_bpm_value));
         assertTrue(tapped >= 60 && tapped <= 240);
+        assertEquals(tapped, ((RotateControlView) dial).getValue());
 
         // a tap on the value asks for it
         v.findViewById(R.id.tv_bpm_value).performClick();
