@@ -1,5 +1,6 @@
 package com.sollevik.edit.ui.mime.cover;
 
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.allowPictureSelector;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.awaitWork;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.inputFile;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.prepare;
@@ -21,7 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoverActivityTest {
@@ -43,7 +43,7 @@ public class CoverActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        allowPictureSelector();
         screen.findViewById(R.id.imageView).performClick();
         assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib"));
         LocalMedia media = new LocalMedia();

@@ -207,10 +207,20 @@ public class OneMainFragmentTest {
         return tool;
     }
 
-    /** Clicks a video tool's button and hands PictureSelector's pick to the code's own result listener. */
-    public static Intent pickVideoThroughButton(MainActivity main, int id, File video) {
-        // PictureSelector ignores a second open within 600 ms of the clock.
+    /**
+     * PictureSelector ignores an open within 600 ms of its last one, and its static time stamp
+     * outlives each test's clock: clear it and let a second pass.
+     */
+    public static void allowPictureSelector() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Clicks a video tool's button and hands PictureSelector's pick to the code's own result listener. */
+    public static Intent pickVideoThroughButton(MainActivity main, int id, File video) throws Exception {
+        allowPictureSelector();
         Intent gallery = click(main, id);
         assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib"));
         LocalMedia media = new LocalMedia();
