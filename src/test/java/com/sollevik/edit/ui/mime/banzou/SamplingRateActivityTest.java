@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,14 +32,16 @@ public class SamplingRateActivityTest {
         File src = TestMedia.tone(new File(RuntimeEnvironment.getApplication().getCacheDir(), "src.mp3"), 2, 440);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SamplingRateActivity.class)
                 .putExtra("path", src.getAbsolutePath()).putExtra("duration", "00:02");
+        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao().queryAll().forEach(DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao()::delete);
         SamplingRateActivity activity = Robolectric.buildActivity(SamplingRateActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
         activity.findViewById(R.id.v_format_16000).performClick();
         activity.findViewById(R.id.iv_title_right).performClick();
 
         List<RecordEntity> rows = null;
         for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             rows = DatabaseManager.getInstance(activity).getRecordDao().queryAll();
             if (!rows.isEmpty()) break;
             Thread.sleep(50);

@@ -1,0 +1,75 @@
+package com.sollevik.edit.ui.mime.banzou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.feng.cibao.TestMedia;
+import com.sollevik.edit.R;
+import com.sollevik.edit.dao.DatabaseManager;
+import com.sollevik.edit.entitys.RecordEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FadeInActivityTest {
+
+    /** Fade-in raised to 2 s, saved as mp3 through the export dialog: the faded file is recorded. */
+    @Test
+    public void fadesAndSavesInTheChosenFormat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        File src = TestMedia.tone(new File(app.getCacheDir(), "song.wav"), 5, 440);
+        Intent intent = new Intent(app, FadeInActivity.class)
+                .putExtra("path", src.getAbsolutePath()).putExtra("duration", "00:05");
+        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao().queryAll().forEach(DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao()::delete);
+        FadeInActivity activity = Robolectric.buildActivity(FadeInActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("song.wav", ((TextView) activity.findViewById(R.id.tv_name_02)).getText().toString());
+
+        activity.findViewById(R.id.iv_start_add).performClick();
+        assertTrue(((TextView) activity.findViewById(R.id.tv_size)).getText().toString().startsWith("2"));
+        activity.findViewById(R.id.btn_save).performClick();
+        Dialog export = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        export.findViewById(R.id.tv_mp3).performClick();
+        export.findViewById(R.id.btn_confirm).performClick();
+
+        List<RecordEntity> rows = null;
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            rows = DatabaseManager.getInstance(app).getRecordDao().queryAll();
+            if (!rows.isEmpty()) break;
+            Thread.sleep(50);
+        }
+        assertEquals("type_fadein", rows.get(0).getFunction());
+        File out = new File(rows.get(0).getPath());
+        assertTrue(out.getName().endsWith(".mp3"));
+        assertEquals(5.0, TestMedia.duration(out), 0.2);
+        // the first half second sits inside the 2 s fade-in, so it is well below the full tone
+        assertTrue(meanVolume(out, 0, 0.5) < meanVolume(out, 2.5, 0.5) - 6);
+    }
+
+    private static double meanVolume(File f, double start, double length) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-ss", "" + start, "-t", "" + length, "-i", f.getAbsolutePath(),
+                "-af", "volumedetect", "-f", "null", "-").redirectErrorStream(true).start();
+        String log = new String(p.getInputStream().readAllBytes());
+        String v = log.substring(log.indexOf("mean_volume:") + 12);
+        return Double.parseDouble(v.substring(0, v.indexOf("dB")).trim());
+    }
+}
