@@ -1,0 +1,67 @@
+package com.sollevik.edit.widget.dialog.effect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.feng.cibao.TestMedia;
+import com.sollevik.edit.R;
+import com.sollevik.edit.ui.mime.record.RecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class EffectDialogTest {
+
+    /** Style and environment picked in the settings panel; OK runs the chain: echo, then 22050 Hz. */
+    @Test
+    public void appliesThePickedEffects() throws Exception {
+        RecordActivity host = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        File src = TestMedia.tone(new File(host.getCacheDir(), "a.wav"), 2, 440);
+        String[] result = new String[1];
+        EffectDialog.EffectDialogHelper helper = new EffectDialog.EffectDialogHelper(host);
+        EffectDialog dialog = helper.createDialog();
+        helper.setSourcePath(src.getAbsolutePath());
+        helper.setClickCallback((view, position, data) -> result[0] = (String) data);
+
+        EffectSettingDialog.EffectPanelController panel = new EffectSettingDialog.EffectPanelController(host).setListener(helper);
+        EffectSettingDialog settings = panel.createDialog();
+        settings.show();
+        panel.loadItems(3);
+        pick(settings, 1);
+        panel.loadItems(6);
+        pick(settings, 2);
+
+        dialog.show();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        dialog.findViewById(R.id.ok).performClick();
+        for (int i = 0; i < 400 && result[0] == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        File out = new File(result[0]);
+        assertNotEquals(src.getAbsolutePath(), out.getAbsolutePath());
+        assertEquals(2.0, TestMedia.duration(out), 0.1);
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=sample_rate",
+                "-of", "csv=p=0", out.getAbsolutePath()).start();
+        assertEquals("22050", new String(p.getInputStream().readAllBytes()).trim());
+        assertFalse(dialog.isShowing());
+    }
+
+    private static void pick(EffectSettingDialog settings, int position) {
+        RecyclerView list = settings.findViewById(R.id.ry_type);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        list.measure(0, 0);
+        list.layout(0, 0, 2000, 300);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}
