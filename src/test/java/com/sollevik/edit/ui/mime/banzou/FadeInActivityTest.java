@@ -29,7 +29,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FadeInActivityTest {
 
-    /** Default 1 s fades, saved as mp3 through the export dialog: the faded file is recorded. */
+    /** Fade-in raised to 2 s, saved as mp3 through the export dialog: the faded file is recorded. */
     @Test
     public void fadesAndSavesInTheChosenFormat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -42,6 +42,7 @@ public class FadeInActivityTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("song.wav", ((TextView) activity.findViewById(R.id.tv_name_02)).getText().toString());
 
+        activity.findViewById(R.id.iv_start_add).performClick();
         activity.findViewById(R.id.btn_save).performClick();
         Dialog export = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -59,8 +60,10 @@ public class FadeInActivityTest {
         File out = new File(rows.get(0).getPath());
         assertTrue(out.getName().endsWith(".mp3"));
         assertEquals(5.0, TestMedia.duration(out), 0.2);
-        // the first half second sits inside the 1 s fade-in, so it is well below the full tone
-        assertTrue(meanVolume(out, 0, 0.5) < meanVolume(out, 2.5, 0.5) - 6);
+        // 0-0.5 s and 1-1.5 s both sit inside the 2 s fade-in, so they are below the full tone
+        double full = meanVolume(out, 2.5, 0.5);
+        assertTrue(meanVolume(out, 0, 0.5) < full - 6);
+        assertTrue(meanVolume(out, 1, 0.5) < full - 2);
     }
 
     private static double meanVolume(File f, double start, double length) throws Exception {

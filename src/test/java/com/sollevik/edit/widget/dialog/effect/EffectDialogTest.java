@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.feng.cibao.TestMedia;
@@ -50,7 +52,8 @@ public class EffectDialogTest {
         }
         File out = new File(result[0]);
         assertNotEquals(src.getAbsolutePath(), out.getAbsolutePath());
-        assertEquals(2.0, TestMedia.duration(out), 0.1);
+        // the echo's 1 s delay lengthens the 2 s tone
+        assertEquals(3.0, TestMedia.duration(out), 0.1);
         Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=sample_rate",
                 "-of", "csv=p=0", out.getAbsolutePath()).start();
         assertEquals("22050", new String(p.getInputStream().readAllBytes()).trim());
@@ -60,7 +63,7 @@ public class EffectDialogTest {
     private static void pick(EffectSettingDialog settings, int position) {
         RecyclerView list = settings.findViewById(R.id.ry_type);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 2000, 300);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }

@@ -2,6 +2,8 @@ package com.sollevik.edit.widget.dialog.effect;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevik.edit.R;
@@ -49,12 +51,15 @@ public class EffectSettingDialogTest {
         dialog.show();
         panel.loadItems(2);
         RecyclerView list = dialog.findViewById(R.id.ry_type);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        list.measure(0, 0);
-        list.layout(0, 0, 2000, 300);
+        item(list, 1).performClick();
+        item(list, 0).performClick();
+        assertEquals(Arrays.asList(Arrays.asList("12.0", "9.0", "5.0", "11.0", "14.0"), new ArrayList<String>()), reported);
+    }
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(Arrays.asList(Arrays.asList("12", "9", "5", "11", "14"), new ArrayList<String>()), reported);
+    private static View item(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 300);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
