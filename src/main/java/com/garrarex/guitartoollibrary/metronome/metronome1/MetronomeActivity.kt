@@ -73,7 +73,7 @@ class MetronomeActivity : AppCompatActivity(), MetronomeListener {
         findViewById<MetronomeView>(R.id.metronomeView).apply {
             setOnPlaybuttonClickListener { _, startState ->
                 metronomePlayer.setPlaying(startState)
-                return@setOnPlaybuttonClickListener !startState
+                return@setOnPlaybuttonClickListener startState
             }
             setOnBpmChangeListener { bpm ->
                 metronomePlayer.settings.setBpm(bpm)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,11 +26,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class MetronomeActivityTest {
 
-    /** Beat type from its dialog, shock and flash toggles, and the sound set cycle each show on screen. */
+    /** Beat type from its dialog, shock and flash toggles, and the sound set cycle each show on screen; play shows it plays. */
     @Test
     public void controlsChangeTheSettingsShown() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MetronomeActivity activity = Robolectric.buildActivity(MetronomeActivity.class).setup().get();
+        MetronomeActivity activity = Robolectric.buildActivity(MetronomeActivity.class).setup().visible().get();
         TextView beat = activity.findViewById(R.id.btn_jiepai_yinfu);
         assertEquals(BeatTypes.BEAT_TYPE_4_4, beat.getText().toString());
 
@@ -51,5 +52,15 @@ public class MetronomeActivityTest {
 
         activity.findViewById(R.id.btn_music).performClick();
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_music_type)).getText().toString());
+
+        // pressing play starts the beats and shows the playing icon
+        View play = activity.findViewById(R.id.btnPlay);
+        int[] at = new int[2];
+        play.getLocationOnScreen(at);
+        float x = at[0] + play.getWidth() / 2f, y = at[1] + play.getHeight() / 2f;
+        View metronome = activity.findViewById(R.id.metronomeView);
+        metronome.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        metronome.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(R.mipmap.aa_jp_ic09, shadowOf(play.getBackground()).getCreatedFromResId());
     }
 }
