@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BlankActivityTest {
 
-    /** 0:03.250 picked, saved as wav through the export dialog: a silent WAV of that length. */
+    /** 0:03.250 picked, saved as wav through the export dialog: a silent WAV of that length; 0:00.000 is refused. */
     @Test
     public void writesSilenceOfThePickedLength() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -40,13 +41,14 @@ public class BlankActivityTest {
         BlankActivity activity = Robolectric.buildActivity(BlankActivity.class).setup().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         ((PickerView) activity.findViewById(R.id.minute_pv)).setSelected(0);
+        save(activity);
+        // a zero length is refused before any file work
+        assertEquals(activity.getString(R.string.vba_toast_05), ShadowToast.getTextOfLatestToast());
+        assertTrue(DatabaseManager.getInstance(app).getRecordDao().queryAll().isEmpty());
+
         ((PickerView) activity.findViewById(R.id.second_pv)).setSelected(3);
         ((PickerView) activity.findViewById(R.id.second_mill)).setSelected(250);
-
-        activity.findViewById(R.id.tv_save).performClick();
-        Dialog export = ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        export.findViewById(R.id.btn_confirm).performClick();
+        save(activity);
 
         List<RecordEntity> rows = null;
         for (int i = 0; i < 400; i++) {
@@ -63,5 +65,12 @@ public class BlankActivityTest {
                 .redirectErrorStream(true).start();
         assertTrue(new String(p.getInputStream().readAllBytes()).contains("max_volume: -91"));
         assertTrue(activity.isFinishing());
+    }
+
+    private static void save(BlankActivity activity) {
+        activity.findViewById(R.id.tv_save).performClick();
+        Dialog export = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        export.findViewById(R.id.btn_confirm).performClick();
     }
 }
