@@ -3,9 +3,11 @@ package com.sollevik.edit.ui.mime.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.feng.cibao.TestMedia;
 import com.sollevik.edit.R;
 import com.sollevik.edit.dao.DatabaseManager;
+import com.sollevik.edit.ui.mime.banzou.AudioShowActivity;
 import com.sollevik.edit.dao.RecordDao;
 import com.sollevik.edit.entitys.RecordEntity;
 
@@ -33,7 +36,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
 
-    /** The works list: more → rename renames file and row; more → delete removes both. */
+    /** The works list: more → rename renames file and row; more → delete removes both; the image opens the player. */
     @Test
     public void renamesAndDeletesWorks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -76,6 +79,15 @@ public class RecordActivityTest {
         assertEquals("renamed.mp3", rows.get(0).getName());
         assertEquals(renamed.getAbsolutePath(), rows.get(0).getPath());
         assertEquals(1, rv.getAdapter().getItemCount());
+
+        // the image plays the renamed work
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 2000);
+        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_image).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AudioShowActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(renamed.getAbsolutePath(), play.getStringExtra("path"));
     }
 
     private static Dialog more(RecyclerView rv, int position) {
