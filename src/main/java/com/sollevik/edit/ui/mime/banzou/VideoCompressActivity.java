@@ -102,7 +102,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
                             // avoid overwriting it.
                             outPath = FileUtils.getSavePath(mContext) + File.separator + (StringUtils.isEmpty(fileName) ? VTBTimeUtils.currentDateParserLong() : VTBVbaStringUtils.getSaveFileName(fileName)) + VTBTimeUtils.currentDateParserLong() + "." + getFormat();//需要输出的路径
                         }
-                        String ffmpeg = "ffmpeg -i %s -b:a " + bitRateValue + " %s";
+                        String ffmpeg = "ffmpeg -i %s -b:a " + bitRateValue + "k %s";
                         // executeSync blocks until ffmpeg finishes. That is acceptable because
                         // this runs on the io scheduler.
                         ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(ffmpeg, audioPath, outPath), new OnHandleListener() {

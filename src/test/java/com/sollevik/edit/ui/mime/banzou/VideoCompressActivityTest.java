@@ -1,0 +1,78 @@
+package com.sollevik.edit.ui.mime.banzou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaFormat;
+
+import com.feng.cibao.R;
+import com.feng.cibao.TestMedia;
+import com.sollevik.edit.dao.DatabaseManager;
+import com.sollevik.edit.entitys.RecordEntity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoCompressActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void savesAtThirtyPercentOfTheSourceBitRate() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        playAnything();
+        File src = TestMedia.tone(new File(tmp.getRoot(), "song.mp3"), 3, 440);
+        MediaFormat track = MediaFormat.createAudioFormat("audio/mpeg", 44100, 1);
+        track.setInteger(MediaFormat.KEY_BIT_RATE, 128000);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(src.getPath()), track, new byte[0]);
+
+        // the Bundle OneMainFragment's launcherS hands on
+        Intent intent = new Intent(ctx, VideoCompressActivity.class)
+                .putExtra("path", src.getPath()).putExtra("duration", "00:03");
+        VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_save).performClick();
+
+        List<RecordEntity> rows = waitForRows(ctx, 1);
+        RecordEntity row = rows.get(0);
+        assertEquals("type_compress", row.getFunction());
+        File out = new File(row.getPath());
+        assertTrue(out.getName().endsWith(".mp3"));
+        assertEquals(3.0, TestMedia.duration(out), 0.2);
+        // 128 kbps less 70% = 38 kbps: the output is about that, not a few bits per second
+        double kbps = out.length() * 8 / TestMedia.duration(out) / 1000;
+        assertTrue("kbps " + kbps, kbps > 30 && kbps < 50);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Every file the code plays reports three seconds, as Robolectric's player plays none. */
+    public static void playAnything() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    public static List<RecordEntity> waitForRows(Context ctx, int n) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        List<RecordEntity> rows;
+        do {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            rows = DatabaseManager.getInstance(ctx).getRecordDao().queryAll();
+        } while (rows.size() < n && System.currentTimeMillis() < end);
+        assertEquals(n, rows.size());
+        return rows;
+    }
+}
