@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompressActivityTest {
@@ -47,9 +46,7 @@ public class VideoCompressActivityTest {
         VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class, intent).setup().get();
         activity.findViewById(R.id.tv_save).performClick();
 
-        List<RecordEntity> rows = waitForRows(ctx, 1);
-        RecordEntity row = rows.get(0);
-        assertEquals("type_compress", row.getFunction());
+        RecordEntity row = waitForRow(ctx, "type_compress");
         File out = new File(row.getPath());
         assertTrue(out.getName().endsWith(".mp3"));
         assertEquals(3.0, TestMedia.duration(out), 0.2);
@@ -64,15 +61,16 @@ public class VideoCompressActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
-    public static List<RecordEntity> waitForRows(Context ctx, int n) throws InterruptedException {
+    /** Waits for the work row of this function whose file exists (the database outlives a test). */
+    public static RecordEntity waitForRow(Context ctx, String function) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        List<RecordEntity> rows;
         do {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
-            rows = DatabaseManager.getInstance(ctx).getRecordDao().queryAll();
-        } while (rows.size() < n && System.currentTimeMillis() < end);
-        assertEquals(n, rows.size());
-        return rows;
+            for (RecordEntity row : DatabaseManager.getInstance(ctx).getRecordDao().queryAll()) {
+                if (function.equals(row.getFunction()) && new File(row.getPath()).exists()) return row;
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("no " + function + " row");
     }
 }
