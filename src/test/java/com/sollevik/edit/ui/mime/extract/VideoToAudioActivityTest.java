@@ -1,0 +1,48 @@
+package com.sollevik.edit.ui.mime.extract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.feng.cibao.R;
+import com.feng.cibao.TestMedia;
+import com.sollevik.edit.entitys.RecordEntity;
+import com.sollevik.edit.ui.mime.banzou.VideoCompressActivityTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoToAudioActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void savesTheSoundTrackAsMp3() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        VideoCompressActivityTest.playAnything();
+        File src = TestMedia.video(new File(tmp.getRoot(), "clip.mp4"), 2);
+        // the Bundle OneMainFragment's openVideo hands on
+        Intent intent = new Intent(ctx, VideoToAudioActivity.class)
+                .putExtra("videoPath", src.getPath()).putExtra("duration", 2000L);
+        VideoToAudioActivity activity = Robolectric.buildActivity(VideoToAudioActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_tv_dialog_confirm).performClick();
+
+        RecordEntity row = VideoCompressActivityTest.waitForRow(ctx, "type_extract");
+        File out = new File(row.getPath());
+        assertTrue(out.getName(), out.getName().endsWith(".mp3"));
+        assertEquals(2.0, TestMedia.duration(out), 0.3);
+        assertTrue(activity.isFinishing());
+    }
+}
