@@ -476,7 +476,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
             }
             filePaths.append(filePath);
         }
-        String[] cmd = VTBVbaStringUtils.getFFmpegCmd(mergeCommand, filePaths.toString(), (segmentFiles.size() + ""), finalOutputPath);
+        String[] cmd = VTBVbaStringUtils.getFFmpegCmd2(String.format(mergeCommand, filePaths, segmentFiles.size(), finalOutputPath));
         ffmpegHandler.executeSync(cmd, defaultListener());
     }
 

@@ -1,0 +1,69 @@
+package com.sollevik.edit.ui.mime.cropping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.feng.cibao.R;
+import com.feng.cibao.TestMedia;
+import com.lhd.audiowave.AudioWaveView;
+import com.sollevik.edit.dao.DatabaseManager;
+import com.sollevik.edit.entitys.RecordEntity;
+import com.sollevik.edit.ui.mime.banzou.VideoCompressActivityTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class Cropping2ActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void keepsTheSelectionOrTheTwoEnds() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        VideoCompressActivityTest.playAnything();
+        File src = TestMedia.tone(new File(tmp.getRoot(), "song.mp3"), 4, 440);
+
+        // keep the selection 1 s .. 3 s
+        RecordEntity row = crop(ctx, src, false);
+        assertEquals(2.0, TestMedia.duration(new File(row.getPath())), 0.2);
+        DatabaseManager.getInstance(ctx).getRecordDao().delete(row);
+
+        // keep the two ends: 0 .. 1 s and 3 .. 4 s joined
+        row = crop(ctx, src, true);
+        assertEquals(2.0, TestMedia.duration(new File(row.getPath())), 0.2);
+    }
+
+    private RecordEntity crop(Context ctx, File src, boolean ends) throws Exception {
+        Intent intent = new Intent(ctx, Cropping2Activity.class)
+                .putExtra("path", src.getPath()).putExtra("duration", "00:04");
+        Cropping2Activity activity = Robolectric.buildActivity(Cropping2Activity.class, intent).setup().get();
+        AudioWaveView wave = activity.findViewById(R.id.audioView);
+        long end = System.currentTimeMillis() + 10000;
+        while (wave.getDuration() <= 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(4000, wave.getDuration(), 100);
+        for (int i = 0; i < 10; i++) {
+            activity.findViewById(R.id.iv_start_add).performClick();
+            activity.findViewById(R.id.iv_end_reduce).performClick();
+        }
+        if (ends) activity.findViewById(R.id.tv_choose_duan).performClick();
+        activity.findViewById(R.id.tv_save).performClick();
+        RecordEntity row = VideoCompressActivityTest.waitForRow(ctx, "type_cropping");
+        assertTrue(activity.isFinishing());
+        return row;
+    }
+}
