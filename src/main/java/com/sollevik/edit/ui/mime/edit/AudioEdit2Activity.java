@@ -85,7 +85,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
     // 音量
     int volume = 0;
     // 变速
-    int speed;
+    int speed = 1;
     // 淡入时长(秒)
     private float intTime = 0.0f ;
     // 淡出时长(秒)

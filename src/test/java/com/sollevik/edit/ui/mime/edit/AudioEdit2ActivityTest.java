@@ -1,0 +1,85 @@
+package com.sollevik.edit.ui.mime.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.SeekBar;
+
+import com.feng.cibao.R;
+import com.feng.cibao.TestMedia;
+import com.sollevik.edit.dao.DatabaseManager;
+import com.sollevik.edit.entitys.AudioDraftEntity;
+import com.sollevik.edit.entitys.RecordEntity;
+import com.sollevik.edit.ui.mime.banzou.VideoCompressActivityTest;
+import com.sollevik.edit.widget.view.edit.WaveformContainerManager;
+import com.sollevik.edit.widget.view.edit.WaveformContainerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioEdit2ActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void editsAClipExportsAndBackSavesADraft() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        File src = TestMedia.tone(new File(tmp.getRoot(), "song.wav"), 2, 440);
+
+        AudioEdit2Activity editor = open(src);
+        WaveformContainerView clip = WaveformContainerManager.getInstance().getViews().get(0);
+        editor.findViewById(R.id.tv_volume).performClick();
+        ((SeekBar) editor.findViewById(R.id.seekBar_volume)).setProgress(2);
+        editor.findViewById(R.id.tv_complete).performClick();
+        File rendered = new File(clip.getAudioEditor().getOutputPath());
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the clip keeps its length: the untouched speed panel means normal speed
+        assertEquals(2.0, TestMedia.duration(rendered), 0.2);
+
+        editor.findViewById(R.id.tv_save).performClick();
+        RecordEntity row = VideoCompressActivityTest.waitForRow(ctx, "type_audio_edit");
+        assertEquals(2.0, TestMedia.duration(new File(row.getPath())), 0.2);
+        assertTrue(editor.isFinishing());
+
+        int drafts = DatabaseManager.getInstance(ctx).getAudioDraftDao().queryAll().size();
+        AudioEdit2Activity again = open(src);
+        again.findViewById(R.id.iv_back).performClick();
+        List<AudioDraftEntity> after = DatabaseManager.getInstance(ctx).getAudioDraftDao().queryAll();
+        assertEquals(drafts + 1, after.size());
+        assertTrue(new File(after.get(after.size() - 1).cover).exists());
+        assertTrue(again.isFinishing());
+    }
+
+    /** Opens the editor as OneMainFragment's "Creat" does and waits for the clip's waveform. */
+    public static AudioEdit2Activity open(File audio) throws InterruptedException {
+        VideoCompressActivityTest.playAnything();
+        WaveformContainerManager.getInstance().clear(); // as the last editor's onDestroy does
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioEdit2Activity.class)
+                .putExtra("path", audio.getPath()).putExtra("duration", "00:02");
+        AudioEdit2Activity editor = Robolectric.buildActivity(AudioEdit2Activity.class, intent).setup().get();
+        waitFor(() -> WaveformContainerManager.getInstance().getViews().size() == 1);
+        return editor;
+    }
+
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
