@@ -28,7 +28,7 @@ public class AudioReverse2ActivityTest {
     @Test
     public void savesTheClipReversed() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        VideoCompressActivityTest.playAnything();
+        VideoCompressActivityTest.freshStart();
         File src = TestMedia.tone(new File(tmp.getRoot(), "song.wav"), 2, 440);
         Intent intent = new Intent(ctx, AudioReverse2Activity.class)
                 .putExtra("path", src.getPath()).putExtra("duration", "00:02");

@@ -51,7 +51,7 @@ public class AudioShowActivityTest {
 
     /** Opens the screen as the works list does (AudioShowActivity.start). */
     public static AudioShowActivity open(File audio, boolean isEdit) {
-        VideoCompressActivityTest.playAnything();
+        VideoCompressActivityTest.freshStart();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AudioShowActivity.start(caller, audio.getPath(), isEdit);
         Intent intent = shadowOf(caller).getNextStartedActivity();

@@ -30,7 +30,7 @@ public class TransformationActivityTest {
     @Test
     public void convertsWavToMp3() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        VideoCompressActivityTest.playAnything();
+        VideoCompressActivityTest.freshStart();
         File src = TestMedia.tone(new File(tmp.getRoot(), "song.wav"), 2, 440);
         ShadowMediaMetadataRetriever.addMetadata(src.getPath(), MediaMetadataRetriever.METADATA_KEY_SAMPLERATE, "44100");
         Intent intent = new Intent(ctx, TransformationActivity.class)

@@ -10,6 +10,7 @@ import android.media.MediaFormat;
 import com.feng.cibao.R;
 import com.feng.cibao.TestMedia;
 import com.sollevik.edit.dao.DatabaseManager;
+import com.sollevik.edit.dao.RecordDao;
 import com.sollevik.edit.entitys.RecordEntity;
 
 import org.junit.Rule;
@@ -34,7 +35,7 @@ public class VideoCompressActivityTest {
     @Test
     public void savesAtThirtyPercentOfTheSourceBitRate() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        playAnything();
+        freshStart();
         File src = TestMedia.tone(new File(tmp.getRoot(), "song.mp3"), 3, 440);
         MediaFormat track = MediaFormat.createAudioFormat("audio/mpeg", 44100, 1);
         track.setInteger(MediaFormat.KEY_BIT_RATE, 128000);
@@ -56,12 +57,17 @@ public class VideoCompressActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Every file the code plays reports three seconds, as Robolectric's player plays none. */
-    public static void playAnything() {
+    /**
+     * Every file the code plays reports three seconds, as Robolectric's player plays none; the works
+     * table starts empty, as the database outlives a test.
+     */
+    public static void freshStart() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        RecordDao dao = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao();
+        for (RecordEntity row : dao.queryAll()) dao.delete(row);
     }
 
-    /** Waits for the work row of this function whose file exists (the database outlives a test). */
+    /** Waits for the work row of this function whose file exists. */
     public static RecordEntity waitForRow(Context ctx, String function) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         do {

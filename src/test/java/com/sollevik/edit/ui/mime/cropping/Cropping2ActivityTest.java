@@ -32,7 +32,7 @@ public class Cropping2ActivityTest {
     @Test
     public void keepsTheSelectionOrTheTwoEnds() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        VideoCompressActivityTest.playAnything();
+        VideoCompressActivityTest.freshStart();
         File src = TestMedia.tone(new File(tmp.getRoot(), "song.mp3"), 4, 440);
 
         // keep the selection 1 s .. 3 s

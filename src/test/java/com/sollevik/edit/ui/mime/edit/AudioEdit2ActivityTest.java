@@ -65,7 +65,7 @@ public class AudioEdit2ActivityTest {
 
     /** Opens the editor as OneMainFragment's "Creat" does and waits for the clip's waveform. */
     public static AudioEdit2Activity open(File audio) throws InterruptedException {
-        VideoCompressActivityTest.playAnything();
+        VideoCompressActivityTest.freshStart();
         WaveformContainerManager.getInstance().clear(); // as the last editor's onDestroy does
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioEdit2Activity.class)
                 .putExtra("path", audio.getPath()).putExtra("duration", "00:02");

@@ -31,7 +31,7 @@ public class AudioExtract2ActivityTest {
     @Test
     public void splitsVoiceAndAccompanimentAndSavesBoth() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        VideoCompressActivityTest.playAnything();
+        VideoCompressActivityTest.freshStart();
         File src = TestMedia.tone(new File(tmp.getRoot(), "song.mp3"), 2, 440);
         // launcherS's "type_accompaniment" Bundle
         Intent intent = new Intent(ctx, AudioExtract2Activity.class)

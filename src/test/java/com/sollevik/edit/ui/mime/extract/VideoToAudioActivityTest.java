@@ -30,7 +30,7 @@ public class VideoToAudioActivityTest {
     @Test
     public void savesTheSoundTrackAsMp3() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        VideoCompressActivityTest.playAnything();
+        VideoCompressActivityTest.freshStart();
         File src = TestMedia.video(new File(tmp.getRoot(), "clip.mp4"), 2);
         // the Bundle OneMainFragment's openVideo hands on
         Intent intent = new Intent(ctx, VideoToAudioActivity.class)

@@ -30,7 +30,7 @@ public class RecorderActivityTest {
     @Test
     public void recordsFromTheMicrophoneAndSavesMp3() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        VideoCompressActivityTest.playAnything();
+        VideoCompressActivityTest.freshStart();
         // a microphone that hears a 440 Hz tone in real time (44.1 kHz, 16-bit mono)
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             long sample;
