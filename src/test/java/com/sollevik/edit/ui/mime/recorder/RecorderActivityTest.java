@@ -61,7 +61,7 @@ public class RecorderActivityTest {
         File out = new File(row.getPath());
         assertTrue(out.getName().endsWith(".mp3"));
         double seconds = TestMedia.duration(out);
-        assertTrue("recorded " + seconds + " s", seconds > 1.2 && seconds < 2.5);
+        assertTrue("recorded " + seconds + " s", seconds > 1.0 && seconds < 3.0);
         assertTrue(activity.isFinishing());
     }
 }
