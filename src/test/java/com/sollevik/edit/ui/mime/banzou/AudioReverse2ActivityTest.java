@@ -19,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioReverse2ActivityTest {
@@ -29,7 +34,9 @@ public class AudioReverse2ActivityTest {
     public void savesTheClipReversed() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         VideoCompressActivityTest.freshStart();
-        File src = TestMedia.tone(new File(tmp.getRoot(), "song.wav"), 2, 440);
+        // a tone that swells from silence, so the reversed clip starts loud
+        File src = new File(tmp.getRoot(), "song.wav");
+        ffmpeg("-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=2,afade=t=in:d=2", src.getPath());
         Intent intent = new Intent(ctx, AudioReverse2Activity.class)
                 .putExtra("path", src.getPath()).putExtra("duration", "00:02");
         AudioReverse2Activity activity = Robolectric.buildActivity(AudioReverse2Activity.class, intent).setup().get();
@@ -39,6 +46,23 @@ public class AudioReverse2ActivityTest {
         File out = new File(row.getPath());
         assertEquals("song.mp3", out.getName());
         assertEquals(2.0, TestMedia.duration(out), 0.2);
+        assertTrue(meanVolumeOfFirstHalfSecond(out) > meanVolumeOfFirstHalfSecond(src) + 10);
         assertTrue(activity.isFinishing());
+    }
+
+    private static double meanVolumeOfFirstHalfSecond(File file) throws Exception {
+        String log = ffmpeg("-t", "0.5", "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-");
+        Matcher m = Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(log);
+        assertTrue(log, m.find());
+        return Double.parseDouble(m.group(1));
+    }
+
+    private static String ffmpeg(String... args) throws Exception {
+        List<String> cmd = new ArrayList<>(Arrays.asList(args));
+        cmd.add(0, "ffmpeg");
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String log = new String(p.getInputStream().readAllBytes());
+        assertEquals(log, 0, p.waitFor());
+        return log;
     }
 }
