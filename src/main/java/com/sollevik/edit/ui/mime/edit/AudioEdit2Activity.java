@@ -83,7 +83,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
      */
     int currentEditType = 6;
     // 音量
-    int volume = 0;
+    int volume = 1;
     // 变速
     int speed = 1;
     // 淡入时长(秒)
