@@ -1,13 +1,8 @@
 package com.scwang.smartrefresh.layout.api;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x's RefreshLayout (not served): what a refresh listener may
- * ask of the layout that called it.
+ * Stand-in for SmartRefreshLayout 1.x's RefreshLayout (1.x is not served): the served 2.x
+ * RefreshLayout under the 1.x name.
  */
-public interface RefreshLayout {
-    RefreshLayout setEnableLoadMore(boolean enabled);
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore();
+public interface RefreshLayout extends com.scwang.smart.refresh.layout.api.RefreshLayout {
 }
