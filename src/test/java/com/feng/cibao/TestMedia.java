@@ -1,11 +1,14 @@
 package com.feng.cibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Makes small media files for the tests with Debian's ffmpeg. */
 public final class TestMedia {
@@ -31,6 +34,22 @@ public final class TestMedia {
         String out = new String(p.getInputStream().readAllBytes()).trim();
         assertEquals(0, p.waitFor());
         return Double.parseDouble(out);
+    }
+
+    /** ffmpeg's mean loudness of the file, in dB. */
+    public static double meanVolume(File f) throws Exception {
+        return meanVolume(f, 0, 3600);
+    }
+
+    /** ffmpeg's mean loudness of a stretch of the file, in dB. */
+    public static double meanVolume(File f, double from, double seconds) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-hide_banner", "-ss", "" + from, "-t", "" + seconds, "-i",
+                f.getAbsolutePath(), "-af", "volumedetect", "-f", "null", "-").redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        Matcher m = Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(out);
+        assertTrue(out, m.find());
+        return Double.parseDouble(m.group(1));
     }
 
     private static File ffmpeg(File out, String... args) throws Exception {

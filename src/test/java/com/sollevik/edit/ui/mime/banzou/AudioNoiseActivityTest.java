@@ -3,7 +3,7 @@ package com.sollevik.edit.ui.mime.banzou;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.await;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.awaitWork;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.inputFile;
-import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.meanVolume;
+import static com.feng.cibao.TestMedia.meanVolume;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.prepare;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.toolIntent;
 import static org.junit.Assert.assertEquals;

@@ -22,8 +22,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioReverse2ActivityTest {
@@ -46,15 +44,8 @@ public class AudioReverse2ActivityTest {
         File out = new File(row.getPath());
         assertEquals("song.mp3", out.getName());
         assertEquals(2.0, TestMedia.duration(out), 0.2);
-        assertTrue(meanVolumeOfFirstHalfSecond(out) > meanVolumeOfFirstHalfSecond(src) + 10);
+        assertTrue(TestMedia.meanVolume(out, 0, 0.5) > TestMedia.meanVolume(src, 0, 0.5) + 10);
         assertTrue(activity.isFinishing());
-    }
-
-    private static double meanVolumeOfFirstHalfSecond(File file) throws Exception {
-        String log = ffmpeg("-t", "0.5", "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-");
-        Matcher m = Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(log);
-        assertTrue(log, m.find());
-        return Double.parseDouble(m.group(1));
     }
 
     private static String ffmpeg(String... args) throws Exception {

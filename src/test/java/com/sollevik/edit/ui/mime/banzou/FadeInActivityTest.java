@@ -61,16 +61,8 @@ public class FadeInActivityTest {
         assertTrue(out.getName().endsWith(".mp3"));
         assertEquals(5.0, TestMedia.duration(out), 0.2);
         // 0-0.5 s and 1-1.5 s both sit inside the 2 s fade-in, so they are below the full tone
-        double full = meanVolume(out, 2.5, 0.5);
-        assertTrue(meanVolume(out, 0, 0.5) < full - 6);
-        assertTrue(meanVolume(out, 1, 0.5) < full - 2);
-    }
-
-    private static double meanVolume(File f, double start, double length) throws Exception {
-        Process p = new ProcessBuilder("ffmpeg", "-ss", "" + start, "-t", "" + length, "-i", f.getAbsolutePath(),
-                "-af", "volumedetect", "-f", "null", "-").redirectErrorStream(true).start();
-        String log = new String(p.getInputStream().readAllBytes());
-        String v = log.substring(log.indexOf("mean_volume:") + 12);
-        return Double.parseDouble(v.substring(0, v.indexOf("dB")).trim());
+        double full = TestMedia.meanVolume(out, 2.5, 0.5);
+        assertTrue(TestMedia.meanVolume(out, 0, 0.5) < full - 6);
+        assertTrue(TestMedia.meanVolume(out, 1, 0.5) < full - 2);
     }
 }

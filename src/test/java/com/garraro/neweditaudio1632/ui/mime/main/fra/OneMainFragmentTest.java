@@ -160,22 +160,6 @@ public class OneMainFragmentTest {
         return out;
     }
 
-    /** ffmpeg's mean loudness of the file, in dB. */
-    public static double meanVolume(File f) throws Exception {
-        return meanVolume(f, 0, 3600);
-    }
-
-    /** ffmpeg's mean loudness of a stretch of the file, in dB. */
-    public static double meanVolume(File f, double from, double seconds) throws Exception {
-        Process p = new ProcessBuilder("ffmpeg", "-hide_banner", "-ss", "" + from, "-t", "" + seconds, "-i",
-                f.getAbsolutePath(), "-af", "volumedetect", "-f", "null", "-").redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        p.waitFor();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(out);
-        assertTrue(out, m.find());
-        return Double.parseDouble(m.group(1));
-    }
-
     /** Lists the file in MediaStore (audio or video by its extension) for the picker's query. */
     public static void addToMediaStore(File f) {
         ShadowMediaMetadataRetriever.addMetadata(f.getAbsolutePath(),

@@ -1,5 +1,6 @@
 package com.garraro.neweditaudio1632.ui.mime.main.fra;
 
+import static com.sollevik.edit.ui.mime.edit.AudioEdit2ActivityTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,7 +68,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 /** Tab 3, the metronomes: each job from ThreeMainFragment as MainActivity shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,15 +102,6 @@ public class ThreeMainFragmentTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     private static String text(View root, int id) {
