@@ -119,16 +119,15 @@ public class AndroidBuild {
             Path res = aarRes.resolve(name).resolve("res");
             boolean hasRes = false;
             try (ZipFile zip = new ZipFile(aar.toFile())) {
-                // The old support library comes for its classes alone: androidx has its res.
                 ZipEntry manifest = zip.getEntry("AndroidManifest.xml");
-                boolean supportLibrary = manifest != null && String.valueOf(attr(new String(
-                        zip.getInputStream(manifest).readAllBytes(), StandardCharsets.UTF_8), "package")).startsWith("android.support");
+                String pkg = manifest == null ? null
+                        : attr(new String(zip.getInputStream(manifest).readAllBytes(), StandardCharsets.UTF_8), "package");
+                if (pkg != null) packages.add(pkg);
+                // The old support library comes for its classes alone: androidx has its res.
+                boolean supportLibrary = pkg != null && pkg.startsWith("android.support");
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String n = e.getName();
-                    if (n.equals("AndroidManifest.xml")) {
-                        String pkg = attr(new String(zip.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8), "package");
-                        if (pkg != null) packages.add(pkg);
-                    } else if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
+                    if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         extractJar(zip.getInputStream(e), classes);
                     } else if (n.startsWith("res/") && !e.isDirectory() && !supportLibrary) {
                         String[] parts = n.split("/");
