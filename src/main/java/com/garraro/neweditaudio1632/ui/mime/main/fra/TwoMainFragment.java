@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -292,6 +293,38 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             } else {
                 binding.tvEdit.setText("编辑");
                 binding.clEdit.setVisibility(View.GONE);
+            }
+        } else if (view.getId() == R.id.tv_all_choose) {
+            adapter.setChooseAll();
+        } else if (!adapter.getResultList().isEmpty()) {
+            // The bar's other buttons act on the chosen works; with none chosen they do nothing.
+            List<RecordEntity> chosen = new ArrayList<>(adapter.getResultList());
+            List<String> paths = new ArrayList<>();
+            for (RecordEntity item : chosen) {
+                paths.add(item.getPath());
+            }
+            if (view.getId() == R.id.tv_delete) {
+                new AudioDelDialog(mContext, () -> {
+                    for (RecordEntity item : chosen) {
+                        FileUtils.delete(item.getPath());
+                        dao.delete(item);
+                    }
+                    ToastUtils.showShort(String.format(mContext.getString(R.string.vba_alert_title_success), mContext.getString(R.string.vba_hint_23)));
+                    adapter.clearChooseAll();
+                    showList();
+                }).show();
+            } else if (view.getId() == R.id.tv_share) {
+                VtbShareUtils.shareFiles(mContext, getActivity().getPackageName() + ".fileProvider", paths);
+            } else if (view.getId() == R.id.tv_save) {
+                // Copies go to the public music folder, where tab 3 puts recordings.
+                File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+                for (String path : paths) {
+                    File copy = new File(dir, new File(path).getName());
+                    if (FileUtils.copy(path, copy.getAbsolutePath())) {
+                        VTBVbaStringUtils.updateGallery(mContext, copy.getAbsolutePath());
+                    }
+                }
+                ToastUtils.showShort(mContext.getString(R.string.vba_hint_39) + dir.getAbsolutePath());
             }
         }
     }

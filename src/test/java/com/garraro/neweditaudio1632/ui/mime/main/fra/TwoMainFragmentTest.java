@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -33,7 +34,9 @@ import com.garraro.neweditaudio1632.ui.mime.main.MainActivity;
 import com.sollevik.edit.dao.DatabaseManager;
 import com.sollevik.edit.dao.RecordDao;
 import com.sollevik.edit.entitys.RecordEntity;
+import com.sollevik.edit.ui.adapter.AudioListAdapter2;
 import com.sollevik.edit.ui.mime.banzou.AudioShowActivity;
+import com.sollevik.edit.widget.dialog.AudioDelDialog;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
 import org.junit.Before;
@@ -66,6 +69,8 @@ public class TwoMainFragmentTest {
 
     @Before
     public void saveWorksAndOpenTabTwo() throws Exception {
+        // FileProvider keeps each authority's roots, and each test has its own files folder.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.setArgeePrivacy(app, true);
         dao = DatabaseManager.getInstance(app).getRecordDao();
@@ -231,5 +236,46 @@ public class TwoMainFragmentTest {
         assertEquals("编辑", edit.getText().toString());
         assertEquals(View.GONE, tab.findViewById(R.id.cl_edit).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_more).getVisibility());
+    }
+
+    /** Three works, two chosen: share and save take both, delete leaves the third. */
+    @Test
+    public void editBarActsOnTheChosenWorks() throws Exception {
+        File a = TestMedia.tone(new File(work.getParentFile(), "a.mp3"), 1, 500);
+        File b = TestMedia.tone(new File(work.getParentFile(), "b.mp3"), 1, 600);
+        dao.insert(record(a.getAbsolutePath(), "type_audio"));
+        dao.insert(record(b.getAbsolutePath(), "type_audio"));
+        pull();
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        tab.findViewById(R.id.tv_edit).performClick();
+        tab.findViewById(R.id.tv_delete).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AudioDelDialog);
+
+        tab.findViewById(R.id.tv_all_choose).performClick();
+        AudioListAdapter2 adapter = (AudioListAdapter2) list.getAdapter();
+        assertEquals(3, adapter.getResultList().size());
+        ShadowLooper.idleMainLooper();
+        RecordEntity kept = adapter.getItem(0);
+        list.getChildAt(0).findViewById(R.id.iv_se).performClick();
+
+        tab.findViewById(R.id.tv_share).performClick();
+        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(2, send.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        tab.findViewById(R.id.tv_save).performClick();
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        for (RecordEntity e : adapter.getResultList()) {
+            assertArrayEquals(Files.readAllBytes(new File(e.getPath()).toPath()), Files.readAllBytes(new File(music, e.getName()).toPath()));
+        }
+
+        tab.findViewById(R.id.tv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(kept.getName(), rowName());
+        assertEquals(java.util.Set.of(kept.getPath(), new File(work.getParentFile(), "gone.mp3").getAbsolutePath()),
+                dao.queryByType("type_audio").stream().map(RecordEntity::getPath).collect(java.util.stream.Collectors.toSet()));
+        assertEquals(1, new File(kept.getPath()).getParentFile().listFiles((d, n) -> n.endsWith(".mp3")).length);
     }
 }
