@@ -52,6 +52,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -201,7 +202,13 @@ public class TwoMainFragmentTest {
 
     @Test
     public void renameKeepsTheExtensionInFileRowAndList() {
-        more(R.id.ll_rename);
+        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        View row = ShadowDialog.getLatestDialog().findViewById(R.id.ll_rename);
+        ArrayList<View> label = new ArrayList<>();
+        row.findViewsWithText(label, "重命名", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, label.size());
+        row.performClick();
+        ShadowLooper.idleMainLooper();
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
         EditText name = pop.findViewById(R.id.et_filename);
         assertEquals("song", name.getText().toString());
