@@ -67,7 +67,7 @@ public class VideoShowActivity2 extends WrapperBaseActivity<VbvActivityVideoShow
         video = (VideoListEntity) getIntent().getSerializableExtra("video");
         isChoice = getIntent().getBooleanExtra("isChoice", false);
         if (video == null || !new File(video.getUrl()).exists()) {
-            ToastUtils.showShort(getString(R.string.vba_toast_04));
+            ToastUtils.showShort(getString(R.string.vba_toast_46));
             finish();
             return;
         }

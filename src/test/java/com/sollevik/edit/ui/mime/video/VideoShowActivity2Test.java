@@ -23,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -59,5 +60,10 @@ public class VideoShowActivity2Test {
         assertEquals(Activity.RESULT_OK, shadowOf(show).getResultCode());
         assertTrue(shadowOf(show).getResultIntent().getBooleanExtra("isChoice", false));
         assertTrue(show.isFinishing());
+
+        // a video deleted since it was listed is told as a missing video
+        src.delete();
+        Robolectric.buildActivity(VideoShowActivity2.class, intent).setup();
+        assertEquals(show.getString(R.string.vba_toast_46), ShadowToast.getTextOfLatestToast());
     }
 }
