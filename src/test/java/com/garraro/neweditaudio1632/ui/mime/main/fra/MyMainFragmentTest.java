@@ -103,9 +103,9 @@ public class MyMainFragmentTest {
     @Test
     public void aboutShowsNameAndVersion() {
         AboutActivity about = open(R.id.ll_mine_about_us, AboutActivity.class);
-        String name = main.getApplicationInfo().loadLabel(main.getPackageManager()).toString();
-        assertEquals(name, ((TextView) about.findViewById(R.id.common_tv_app_name)).getText().toString());
-        assertFalse(((TextView) about.findViewById(R.id.common_tv_version)).getText().toString().isEmpty());
+        // the name the launcher and tab 4 give the app (replayAppName) and the manifest's versionName
+        assertEquals("磁宝库助手", ((TextView) about.findViewById(R.id.common_tv_app_name)).getText().toString());
+        assertEquals(about.getString(R.string.common_version, "1.0"), ((TextView) about.findViewById(R.id.common_tv_version)).getText().toString());
     }
 
     @Test
