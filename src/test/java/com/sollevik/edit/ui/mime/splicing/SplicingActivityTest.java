@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 
 import com.feng.cibao.TestMedia;
 import com.lhd.audiowave.AudioWaveView;
@@ -30,7 +33,10 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class SplicingActivityTest {
 
-    /** Three wav clips added through "+" and the picker come out as one file as long as all three. */
+    /**
+     * Three wav clips added through "+" and the picker come out as one file as long as all three;
+     * the first card's first fade switch with the first choice under it (1 s) fades the file in.
+     */
     @Test
     public void threeClipsJoinEndToEnd() throws Exception {
         prepare();
@@ -54,10 +60,18 @@ public class SplicingActivityTest {
             AudioWaveView wave = cards.getChildAt(i).findViewById(R.id.audioView);
             await("wave " + i, () -> wave.getMaxProgress() > 0);
         }
+        View card = cards.getChildAt(0);
+        card.findViewById(R.id.tv_menu).performClick();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) card.findViewById(R.id.con_menu)).getChildAt(0);
+        int s = 0;
+        while (!(rows.getChildAt(s) instanceof Switch)) s++;
+        rows.getChildAt(s).performClick();
+        ((ViewGroup) rows.getChildAt(s + 1)).getChildAt(0).performClick();
 
         screen.findViewById(R.id.tv_save).performClick();
         File out = new File(awaitWork("type_splicing").getPath());
         assertEquals(8.0, TestMedia.duration(out), 0.3);
+        assertTrue(TestMedia.meanVolume(out, 0, 0.3) < TestMedia.meanVolume(out, 1.2, 0.5) - 6);
         assertTrue(screen.isFinishing());
     }
 }
