@@ -168,8 +168,8 @@ public class VideoEqualizerActivity extends BaseActivity<ActivityVideoEqualizerB
             progressDialog.show();
         }
 
-        // bandList is filled only by eqChange, which only preset taps call. When it is empty (the
-        // first item, or nothing chosen), no equalizer filter runs and the export is a plain
+        // bandList is filled by eqChange, which preset taps and bar drags call. When it is empty
+        // (the first item, or nothing chosen), no equalizer filter runs and the export is a plain
         // format conversion.
         if(bandList.size() == 0){
             changeFormat(path);
@@ -489,8 +489,13 @@ public class VideoEqualizerActivity extends BaseActivity<ActivityVideoEqualizerB
     @Override
     public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
         // Dragging a bar by hand means no preset is selected any more, so the highlight is cleared
-        // with -1.
+        // with -1, and the five bars are read into the bands as a preset tap does.
         position1 = -1;
         adapter.setPosition(-1);
+        eqList.clear();
+        for (RangeSeekBar bar : new RangeSeekBar[]{binding.seekbar1, binding.seekbar2, binding.seekbar3, binding.seekbar4, binding.seekbar5}) {
+            eqList.add(String.valueOf(10 + bar.getLeftSeekBar().getProgress()));
+        }
+        eqChange(eqList);
     }
 }
