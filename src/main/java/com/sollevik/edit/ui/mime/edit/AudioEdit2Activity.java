@@ -85,7 +85,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
     // 音量
     int volume = 1;
     // 变速
-    int speed = 1;
+    float speed = 1;
     // 淡入时长(秒)
     private float intTime = 0.0f ;
     // 淡出时长(秒)
@@ -210,6 +210,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this);
+        binding.rvSpeed.setOnValueChangeListener(value -> speed = value);
         binding.seekBarVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
@@ -446,8 +447,8 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
     }
     //endregion
     public void setSpeed(String path) {
-        // This is integer division of milliseconds by speed, so speed must be non-zero; 10000 ms
-        // at speed 2 gives 5000 ms. Results under MIN_VALID_DURATION are rejected before FFmpeg
+        // Milliseconds are divided by speed, so speed must be non-zero; 10000 ms at speed 2 gives
+        // 5000 ms. Results under MIN_VALID_DURATION are rejected before FFmpeg
         // runs, e.g. 300 ms at speed 2 gives 150 ms.
         long duration = VTBVbaStringUtils.getLocalVideoDuration(path);
         if (duration <= 0) {
@@ -456,7 +457,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
         }
 
         // 计算处理后音频时长
-        long newDuration = duration / speed;
+        long newDuration = (long) (duration / speed);
         if (newDuration < MIN_VALID_DURATION) {
             ToastUtils.showShort(String.format("处理后音频将非常短（约 %.1f 秒），可能影响播放效果",
                     newDuration / 1000.0));

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.feng.cibao.R;
@@ -43,15 +47,24 @@ public class AudioEdit2ActivityTest {
         WaveformContainerView clip = WaveformContainerManager.getInstance().getViews().get(0);
         editor.findViewById(R.id.tv_volume).performClick();
         ((SeekBar) editor.findViewById(R.id.seekBar_volume)).setProgress(2);
+        // the speed strip dragged from 1x to 1.6x: four swipes of 300 px, 0.15x each
+        editor.findViewById(R.id.tv_speed).performClick();
+        View ruler = editor.findViewById(R.id.rv_speed);
+        for (int i = 0; i < 4; i++) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                float x = action == MotionEvent.ACTION_DOWN ? 330 : 30;
+                ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 50, 0));
+            }
+        }
+        ruler.draw(new Canvas(Bitmap.createBitmap(360, 120, Bitmap.Config.ARGB_8888))); // the frame that reports the value
         editor.findViewById(R.id.tv_complete).performClick();
         File rendered = new File(clip.getAudioEditor().getOutputPath());
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        // the clip keeps its length: the untouched speed panel means normal speed
-        assertEquals(2.0, TestMedia.duration(rendered), 0.2);
+        assertEquals(1.25, TestMedia.duration(rendered), 0.1);
 
         editor.findViewById(R.id.tv_save).performClick();
         RecordEntity row = VideoCompressActivityTest.waitForRow(ctx, "type_audio_edit");
-        assertEquals(2.0, TestMedia.duration(new File(row.getPath())), 0.2);
+        assertEquals(1.25, TestMedia.duration(new File(row.getPath())), 0.1);
         assertTrue(editor.isFinishing());
 
         int drafts = DatabaseManager.getInstance(ctx).getAudioDraftDao().queryAll().size();
