@@ -749,8 +749,8 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
                                 MediaFormatUtils.handleFolder(mContext);
                                 String newPath = MediaFormatUtils.handleFolder(mContext) + "/" + System.currentTimeMillis() +new File(path).getName();
                                 FileUtils.copy(path, newPath);
-                                pathList.add(path);
-                                showView(path);
+                                pathList.add(newPath);
+                                showView(newPath);
                             }
                         }
                     }
