@@ -48,12 +48,11 @@ public class DraftActivity extends BaseActivity<ActivityDraftBinding, BasePresen
                                 if (value == 1) {
                                     delPopup(position);
                                 } else if (value == 2) {
-                                    // The rename callback's own position parameter hides the outer
-                                    // one. The draft that gets renamed is whichever index the
+                                    // The row's position picks the draft, not the index the
                                     // file-name popup passes back.
                                     popupWindowManager.showFileNamePopup(draftAdapter.getItem(position).name,  new BaseAdapterOnClick() {
                                         @Override
-                                        public void baseOnClick(View view, int position, Object data) {
+                                        public void baseOnClick(View view, int index, Object data) {
                                             AudioDraftEntity audioDraftEntity = draftAdapter.getItem(position);
                                             audioDraftEntity.name = (String) data;
                                             DatabaseManager.getInstance(mContext).getAudioDraftDao().update(audioDraftEntity);

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -21,6 +23,7 @@ import com.sollevik.edit.entitys.AudioDraftEntity;
 import com.sollevik.edit.ui.mime.edit.AudioEdit2Activity;
 import com.sollevik.edit.ui.mime.edit.AudioEdit2ActivityTest;
 import com.sollevik.edit.widget.view.edit.WaveformContainerManager;
+import com.viterbi.common.entitys.AudioItemBaseEntity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,6 +50,22 @@ public class DraftActivityTest {
         File src = TestMedia.tone(new File(tmp.getRoot(), "song.wav"), 2, 440);
         AudioEdit2ActivityTest.open(src).findViewById(R.id.iv_back).performClick();
         AudioDraftEntity draft = drafts.queryAll().get(0);
+        // a second draft, with a clip added from the user's own files
+        File mine = TestMedia.tone(new File(tmp.getRoot(), "mine.wav"), 1, 660);
+        AudioEdit2Activity editor = AudioEdit2ActivityTest.open(src);
+        View timeline = editor.findViewById(R.id.hScrollView); // a tap on its empty end leaves edit mode
+        int[] at = new int[2];
+        timeline.getLocationOnScreen(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            timeline.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + timeline.getWidth() - 10, at[1] + 10, 0));
+        }
+        editor.findViewById(R.id.tv_add_audio).performClick();
+        AudioItemBaseEntity picked = new AudioItemBaseEntity();
+        picked.setUrl(mine.getPath());
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("audio", picked));
+        AudioEdit2ActivityTest.waitFor(() -> WaveformContainerManager.getInstance().getViews().size() == 2);
+        editor.findViewById(R.id.iv_back).performClick();
 
         DraftActivity list = Robolectric.buildActivity(DraftActivity.class).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler);
@@ -61,22 +80,26 @@ public class DraftActivityTest {
         Robolectric.buildActivity(AudioEdit2Activity.class, reopen).setup();
         AudioEdit2ActivityTest.waitFor(() -> WaveformContainerManager.getInstance().getViews().size() == 1);
 
-        // renamed
-        item.findViewById(R.id.iv_more).performClick();
+        // the second one renamed, the first left as it was
+        recycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_rename).performClick();
         PopupWindow name = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) name.getContentView().findViewById(R.id.et_filename)).setText("my mix");
         name.getContentView().findViewById(R.id.tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("my mix", drafts.queryAll().get(0).name);
+        assertEquals(draft.name, drafts.queryAll().get(0).name);
+        assertEquals("my mix", drafts.queryAll().get(1).name);
 
-        // deleted, with its cover
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        ShadowLooper.idleMainLooper();
+        // both deleted, with their covers and the editor's copies, but not the user's own file
+        for (int row = 1; row >= 0; row--) {
+            recycler.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_more).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            ShadowLooper.idleMainLooper();
+        }
         assertTrue(drafts.queryAll().isEmpty());
         assertTrue(!new File(draft.cover).exists());
+        assertTrue("the user's own file is gone", mine.exists());
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_no_draft).getVisibility());
     }
 }
