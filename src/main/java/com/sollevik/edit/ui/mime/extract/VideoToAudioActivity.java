@@ -152,7 +152,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                         try {
                             //音频保存路径
                             String filePath = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.vba_file_name)) + File.separator
-                                    + VTBVbaStringUtils.getSaveFileName(getString(R.string.vba_text_audio_extract))
+                                    + VTBVbaStringUtils.getSaveFileName(binding.tvFileName.getResult())
                                     + VTBTimeUtils.currentDateParserLong() + "." + selectedFormat.toLowerCase();
 
                             // Bitrate and sample rate are parsed back from the field texts, which

@@ -2,9 +2,12 @@ package com.sollevik.edit.ui.mime.extract;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.feng.cibao.R;
 import com.feng.cibao.TestMedia;
@@ -28,7 +31,7 @@ public class VideoToAudioActivityTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void savesTheSoundTrackAsMp3() throws Exception {
+    public void savesTheSoundTrackAsMp3UnderTheTypedName() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         VideoCompressActivityTest.freshStart();
         File src = TestMedia.video(new File(tmp.getRoot(), "clip.mp4"), 2);
@@ -36,12 +39,16 @@ public class VideoToAudioActivityTest {
         Intent intent = new Intent(ctx, VideoToAudioActivity.class)
                 .putExtra("videoPath", src.getPath()).putExtra("duration", 2000L);
         VideoToAudioActivity activity = Robolectric.buildActivity(VideoToAudioActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_file_name).performClick();
+        View name = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) name.findViewById(R.id.et_filename)).setText("ripped");
+        name.findViewById(R.id.tv_confirm).performClick();
         activity.findViewById(R.id.tv_save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.common_tv_dialog_confirm).performClick();
 
         RecordEntity row = VideoCompressActivityTest.waitForRow(ctx, "type_extract");
         File out = new File(row.getPath());
-        assertTrue(out.getName(), out.getName().endsWith(".mp3"));
+        assertTrue(out.getName(), out.getName().startsWith("ripped") && out.getName().endsWith(".mp3"));
         assertEquals(2.0, TestMedia.duration(out), 0.3);
         assertTrue(activity.isFinishing());
     }
