@@ -245,9 +245,9 @@ public class AudioVideoSplitActivity extends BaseActivity<ActivityAudioVideoSpli
 
                     }
                 });
-                // This runs only after both synchronous runs have returned. Only the video-only
-                // path is emitted, so it is the one passed to insert, and the audio file is not
-                // recorded.
+                // This runs only after both synchronous runs have returned. The audio file is
+                // recorded here; the video-only path is emitted and passed to insert.
+                VTBVbaStringUtils.insert(mContext, audioPath, "type_separate");
                 emitter.onNext(videoPath);
             }
         })

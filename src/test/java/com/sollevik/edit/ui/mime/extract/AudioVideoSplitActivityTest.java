@@ -1,9 +1,11 @@
 package com.sollevik.edit.ui.mime.extract;
 
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.app;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.await;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.awaitWork;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.inputFile;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.prepare;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.records;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.streams;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.content.Intent;
 
 import com.feng.cibao.TestMedia;
 import com.sollevik.edit.R;
-import com.sollevik.edit.utils.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class AudioVideoSplitActivityTest {
 
-    /** The video is split into a silent mp4 (the recorded work) and its sound as an .aac beside it. */
+    /** The video is split into its sound as an .aac and a silent mp4, both recorded as works. */
     @Test
     public void splitsPictureFromSound() throws Exception {
         prepare();
@@ -35,13 +36,14 @@ public class AudioVideoSplitActivityTest {
         AudioVideoSplitActivity screen = Robolectric.buildActivity(AudioVideoSplitActivity.class, intent).setup().get();
 
         screen.findViewById(R.id.tv_save).performClick();
-        File silent = new File(awaitWork("type_separate").getPath());
+        File sound = new File(awaitWork("type_separate").getPath());
+        assertTrue(sound.getName().endsWith(".aac"));
+        assertEquals("audio", streams(sound));
+        assertEquals(3.0, TestMedia.duration(sound), 0.3);
+        await("the video recorded", () -> records("type_separate").size() == 2);
+        File silent = new File(records("type_separate").get(1).getPath());
         assertTrue(silent.getName().endsWith(".mp4"));
         assertEquals("video", streams(silent));
-        File[] sound = new File(FileUtils.getSavePath(app())).listFiles((d, n) -> n.endsWith(".aac"));
-        assertEquals(1, sound.length);
-        assertEquals("audio", streams(sound[0]));
-        assertEquals(3.0, TestMedia.duration(sound[0]), 0.3);
         assertTrue(screen.isFinishing());
     }
 }
