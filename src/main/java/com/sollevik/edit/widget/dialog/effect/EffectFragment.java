@@ -30,7 +30,7 @@ public class EffectFragment extends Fragment {
     /**
      * EQ presets as five band gains, in the order of the EQ items after "none".
      */
-    private static final int[][] EQ_PRESETS = {{2, -1, -5, 1, 4}, {3, 1, 0, -5, -6}, {0, 0, 1, 3, 4}};
+    private static final int[][] EQ_PRESETS = {{2, -1, -5, 1, 4}, {3, 1, 0, -5, -6}, {0, 3, 5, 3, 4}, {4, 2, 1, 3, 4}};
     private static final String[] ENVIRONMENT_RATES = {"0", "8000", "22050", "44100", "24000"};
 
     private EffectChangeListener listener;

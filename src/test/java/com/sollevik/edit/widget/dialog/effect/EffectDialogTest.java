@@ -3,6 +3,7 @@ package com.sollevik.edit.widget.dialog.effect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -39,18 +40,12 @@ public class EffectDialogTest {
         EffectSettingDialog settings = panel.createDialog();
         settings.show();
         panel.loadItems(3);
-        pick(settings, 1);
+        pick(settings.findViewById(R.id.ry_type), 1);
         panel.loadItems(6);
-        pick(settings, 2);
+        pick(settings.findViewById(R.id.ry_type), 2);
 
         dialog.show();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        dialog.findViewById(R.id.ok).performClick();
-        for (int i = 0; i < 400 && result[0] == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        File out = new File(result[0]);
+        File out = run(dialog, result);
         assertNotEquals(src.getAbsolutePath(), out.getAbsolutePath());
         // the echo's 1 s delay lengthens the 2 s tone
         assertEquals(3.0, TestMedia.duration(out), 0.1);
@@ -60,8 +55,36 @@ public class EffectDialogTest {
         assertFalse(dialog.isShowing());
     }
 
-    private static void pick(EffectSettingDialog settings, int position) {
-        RecyclerView list = settings.findViewById(R.id.ry_type);
+    /** The Equalizer tab's Jazz lifts the 1 kHz band by 5 steps, as the panel's Jazz does: a 1047 Hz tone comes out louder. */
+    @Test
+    public void equalizerTabAppliesThePanelsPreset() throws Exception {
+        RecordActivity host = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        File src = TestMedia.tone(new File(host.getCacheDir(), "a.wav"), 2, 1047);
+        double before = TestMedia.meanVolume(src); // the chain deletes its input
+        String[] result = new String[1];
+        EffectDialog.EffectDialogHelper helper = new EffectDialog.EffectDialogHelper(host);
+        EffectDialog dialog = helper.createDialog();
+        helper.setSourcePath(src.getAbsolutePath());
+        helper.setClickCallback((view, position, data) -> result[0] = (String) data);
+
+        dialog.show();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        pick(dialog.findViewById(R.id.recycler), 3);
+        double lift = TestMedia.meanVolume(run(dialog, result)) - before;
+        assertTrue("lift " + lift, lift > 1.5 && lift < 6);
+    }
+
+    private static File run(EffectDialog dialog, String[] result) throws InterruptedException {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        dialog.findViewById(R.id.ok).performClick();
+        for (int i = 0; i < 400 && result[0] == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return new File(result[0]);
+    }
+
+    private static void pick(RecyclerView list, int position) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 2000, 300);
