@@ -29,6 +29,7 @@ import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.entitys.AudioItemBaseEntity;
 import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.VTBStringBaseUtils;
 import com.viterbi.common.utils.VtbLogUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -150,7 +151,7 @@ public class BlendActivity extends BaseActivity<VbaActivityBlendBinding, BasePre
         binding.clBottom.tvEdit.setVisibility(View.VISIBLE);
 
         playerPresenter = new SimpleAudioPlayerPresenter(this, binding.layoutPlayer);
-        playerPresenter.loadAudio(audioPath, duration);
+        playerPresenter.loadAudio(audioPath, VTBStringBaseUtils.formatTime2(Long.parseLong(duration)));
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.feng.cibao.R;
 import com.feng.cibao.TestMedia;
@@ -38,6 +39,8 @@ public class BlendActivityTest {
         File second = TestMedia.tone(new File(tmp.getRoot(), "other.wav"), 3, 660);
         BlendActivity blend = Robolectric.buildActivity(BlendActivity.class,
                 AudioShowActivityTest.clicked(AudioShowActivityTest.open(src, true), R.id.tv_03)).setup().get();
+        // the players' 3000 ms (freshStart), shown as the other players show it
+        assertEquals("00:03", ((TextView) blend.findViewById(R.id.tv_duration_total)).getText().toString());
 
         blend.findViewById(R.id.tv_audio2).performClick();
         Intent pick = shadowOf(blend).getNextStartedActivityForResult().intent;
