@@ -134,12 +134,12 @@ public class ThreeMainFragmentTest {
         assertEquals("230", text(v, R.id.tv_bpm_value));
         assertEquals("Prestissimo", text(v, R.id.tapMode));
 
-        v.findViewById(R.id.iv_bpm_reduce).performClick();
-        v.findViewById(R.id.iv_bpm_reduce).performClick();
-        v.findViewById(R.id.iv_bpm_add).performClick();
+        tap(v.findViewById(R.id.iv_bpm_reduce));
+        tap(v.findViewById(R.id.iv_bpm_reduce));
+        tap(v.findViewById(R.id.iv_bpm_add));
         assertEquals("229", text(v, R.id.tv_bpm_value));
 
-        v.findViewById(R.id.ic_tap).performClick();
+        tap(v.findViewById(R.id.ic_tap));
         int tapped = Integer.parseInt(text(v, R.id.tv_bpm_value));
         assertTrue(tapped >= 60 && tapped <= 240);
         assertEquals(tapped, ((RotateControlView) dial).getValue());
@@ -154,7 +154,7 @@ public class ThreeMainFragmentTest {
         assertEquals("Allegretto", text(v, R.id.tapMode));
 
         // play: one 4-beat bar at 100 bpm is 5292000 * 4 / 100 bytes of PCM
-        v.findViewById(R.id.v_metronome_play).performClick();
+        tap(v.findViewById(R.id.v_metronome_play));
         waitFor(() -> !written.isEmpty());
         assertEquals(211680, written.get(0).length);
         ViewGroup blocks = v.findViewById(R.id.ll_dance_container);
@@ -293,10 +293,12 @@ public class ThreeMainFragmentTest {
         countdown(simulationPage());
     }
 
-    private static void tapCenter(View parent, View target) {
+    /** A tap through the window at the view's centre, as MainActivity's dispatchTouchEvent gets a finger's. */
+    private void tap(View target) {
         int[] at = new int[2];
         target.getLocationOnScreen(at);
-        touch(parent, at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f);
+        touch(main.getWindow().getDecorView(), at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -307,22 +309,22 @@ public class ThreeMainFragmentTest {
         MetronomeView pendulum = f.findViewById(R.id.metronomeView);
         assertEquals(player.getSettings().getBpm(), pendulum.getBpm());
 
-        f.findViewById(R.id.iv_bpm_add).performClick();
-        f.findViewById(R.id.iv_bpm_add).performClick();
-        f.findViewById(R.id.iv_bpm_reduce).performClick();
+        tap(f.findViewById(R.id.iv_bpm_add));
+        tap(f.findViewById(R.id.iv_bpm_add));
+        tap(f.findViewById(R.id.iv_bpm_reduce));
         assertEquals(61, pendulum.getBpm());
         assertEquals(61, player.getSettings().getBpm());
         assertEquals("61", text(f, R.id.tv_bpm_value));
-        f.findViewById(R.id.ic_tap).performClick();
+        tap(f.findViewById(R.id.ic_tap));
         int tapped = player.getSettings().getBpm();
         assertTrue(tapped >= 60 && tapped <= 240);
         assertEquals(tapped, pendulum.getBpm());
 
         // the play button inside the pendulum view starts the sound pool's beats
         ShadowSoundPool pool = shadowOf((SoundPool) field(player, "soundPool"));
-        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+        tap(pendulum.findViewById(R.id.btnPlay));
         waitFor(() -> pool.wasResourcePlayed(R.raw.beat_sound_81) && pool.wasResourcePlayed(R.raw.beat_sound_80));
-        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+        tap(pendulum.findViewById(R.id.btnPlay));
         Thread.sleep(100);
         pool.clearPlayed();
         Thread.sleep(60000 / tapped + 100);
@@ -379,10 +381,10 @@ public class ThreeMainFragmentTest {
         View f = simulationPage();
         MetronomeView pendulum = f.findViewById(R.id.metronomeView);
         ShadowSoundPool pool = shadowOf((SoundPool) field(player(page(SimulationOneFragment.class)), "soundPool"));
-        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+        tap(pendulum.findViewById(R.id.btnPlay));
         waitFor(() -> pool.wasResourcePlayed(R.raw.beat_sound_61));
         assertFalse(pool.wasResourcePlayed(R.raw.beat_sound_81));
-        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+        tap(pendulum.findViewById(R.id.btnPlay));
     }
 
     @Test
