@@ -27,6 +27,7 @@ class MetronomeActivity : AppCompatActivity(), MetronomeListener {
             setBeatCount(BeatSoundSets.SOUND_SET_0)
             setBpm(60)
         }
+        findViewById<MetronomeView>(R.id.metronomeView).setBpm(metronomePlayer.settings.getBpm())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

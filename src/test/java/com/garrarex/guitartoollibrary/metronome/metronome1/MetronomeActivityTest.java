@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrarex.guitartoollibrary.R;
+import com.garraro.neweditaudio1632.widget.view.MetronomeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ public class MetronomeActivityTest {
     public void controlsChangeTheSettingsShown() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MetronomeActivity activity = Robolectric.buildActivity(MetronomeActivity.class).setup().visible().get();
+        // the dial shows the tempo the activity plays
+        assertEquals(60, ((MetronomeView) activity.findViewById(R.id.metronomeView)).getBpm());
         TextView beat = activity.findViewById(R.id.btn_jiepai_yinfu);
         assertEquals(BeatTypes.BEAT_TYPE_4_4, beat.getText().toString());
 
