@@ -110,6 +110,7 @@ public class ProfessionalOneFragment extends BaseFragment<FraOneZyBinding, BaseP
         viewPresenter.showNoteIcons(metronomePresenter.getBeatsPerBar());
         binding.rotateView.setRangeAndValue(60, 400, metronomePresenter.getBpm());
         binding.tvBpmValue.setText(String.valueOf(metronomePresenter.getBpm()));
+        binding.tapMode.setText(getTempoMarking(metronomePresenter.getBpm()));
         binding.bpmRec.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new BpmAdapter(mContext, null, R.layout.rec_item_bpm);
         binding.bpmRec.setAdapter(adapter);
@@ -275,6 +276,7 @@ public class ProfessionalOneFragment extends BaseFragment<FraOneZyBinding, BaseP
 
         binding.tvBpmValue.setText(String.valueOf(newBpm));
         binding.rotateView.setValue(newBpm);
+        binding.tapMode.setText(getTempoMarking(newBpm));
                 metronomePresenter.setBpm(newBpm);
     }
 

@@ -127,17 +127,13 @@ public class ThreeMainFragmentTest {
         ProfessionalOneFragment zy = page(ProfessionalOneFragment.class);
         View v = zy.requireView();
         assertEquals("120", text(v, R.id.tv_bpm_value));
+        assertEquals("Allegro", text(v, R.id.tapMode));
 
         // the dial: a touch at its top sits at half its sweep, 60 + 340 * 150 / 300
         View dial = v.findViewById(R.id.rotate_view);
         touch(dial, dial.getWidth() / 2f, 0);
         assertEquals("230", text(v, R.id.tv_bpm_value));
         assertEquals("Prestissimo", text(v, R.id.tapMode));
-
-        tap(v.findViewById(R.id.iv_bpm_reduce));
-        tap(v.findViewById(R.id.iv_bpm_reduce));
-        tap(v.findViewById(R.id.iv_bpm_add));
-        assertEquals("229", text(v, R.id.tv_bpm_value));
 
         tap(v.findViewById(R.id.ic_tap));
         int tapped = Integer.parseInt(text(v, R.id.tv_bpm_value));
@@ -148,15 +144,22 @@ public class ThreeMainFragmentTest {
         v.findViewById(R.id.tv_bpm_value).performClick();
         ShadowLooper.idleMainLooper();
         Dialog input = ShadowDialog.getLatestDialog();
-        ((TextView) input.findViewById(R.id.et_content)).setText("100");
+        ((TextView) input.findViewById(R.id.et_content)).setText("86");
         input.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("100", text(v, R.id.tv_bpm_value));
-        assertEquals("Allegretto", text(v, R.id.tapMode));
+        assertEquals("86", text(v, R.id.tv_bpm_value));
+        assertEquals("Moderato", text(v, R.id.tapMode));
 
-        // play: one 4-beat bar at 100 bpm is 5292000 * 4 / 100 bytes of PCM
+        // the steps name their tempo too: 85 is Andante
+        tap(v.findViewById(R.id.iv_bpm_reduce));
+        tap(v.findViewById(R.id.iv_bpm_reduce));
+        tap(v.findViewById(R.id.iv_bpm_add));
+        assertEquals("85", text(v, R.id.tv_bpm_value));
+        assertEquals("Andante", text(v, R.id.tapMode));
+
+        // play: one 4-beat bar at 85 bpm is 5292000 * 4 / 85 bytes of PCM, rounded down to even
         tap(v.findViewById(R.id.v_metronome_play));
         waitFor(() -> !written.isEmpty());
-        assertEquals(211680, written.get(0).length);
+        assertEquals(249034, written.get(0).length);
         ViewGroup blocks = v.findViewById(R.id.ll_dance_container);
         assertEquals(4, blocks.getChildCount());
         waitFor(() -> lit(blocks) >= 0);
