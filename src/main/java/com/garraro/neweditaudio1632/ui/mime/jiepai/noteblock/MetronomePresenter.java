@@ -59,9 +59,9 @@ public class MetronomePresenter {
         // Disposes any previous ticker so that only one ticker runs.
         stopBeatObserve();
         Log.e("MetronomePresenter", "startBeatObserve: " + getBpm());
-        // The period is 60000/bpm ms with integer division, so 120 bpm gives 500 ms; bpm must be
-        // nonzero.
-        Observable.interval(0, 60000 / getBpm(), TimeUnit.MILLISECONDS). //每拍发送一次
+        // The period is 60000000/bpm microseconds, so it keeps the fraction of a millisecond that
+        // the sound's beat has: 73 bpm gives 821917 us; bpm must be nonzero.
+        Observable.interval(0, 60000000 / getBpm(), TimeUnit.MICROSECONDS). //每拍发送一次
                 subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()). //在io线程执行
                 observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()). //在主线程回调
                 subscribe(new Observer<Long>() {

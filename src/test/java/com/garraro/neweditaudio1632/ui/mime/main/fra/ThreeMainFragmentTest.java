@@ -64,6 +64,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -93,6 +96,7 @@ public class ThreeMainFragmentTest {
 
     @After
     public void close() {
+        RxJavaPlugins.reset();
         ShadowAudioTrack.removeAudioDataListener(pcm);
         controller.pause().stop().destroy();
     }
@@ -157,12 +161,19 @@ public class ThreeMainFragmentTest {
         assertEquals("Andante", text(v, R.id.tapMode));
 
         // play: one 4-beat bar at 85 bpm is 5292000 * 4 / 85 bytes of PCM, rounded down to even
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> clock);
         tap(v.findViewById(R.id.v_metronome_play));
         waitFor(() -> !written.isEmpty());
         assertEquals(249034, written.get(0).length);
         ViewGroup blocks = v.findViewById(R.id.ll_dance_container);
         assertEquals(4, blocks.getChildCount());
-        waitFor(() -> lit(blocks) >= 0);
+        // the ticker's clock ten minutes on, half a beat into the sound's 213th bar: the accent's block is lit
+        long bar = written.get(0).length * 1000000L / 88200;
+        clock.advanceTimeBy(212 * bar + bar / 8, TimeUnit.MICROSECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, lit(blocks));
         assertTrue((main.getWindow().getAttributes().flags & FLAG_KEEP_SCREEN_ON) != 0);
 
         v.findViewById(R.id.v_metronome_play).performClick();
