@@ -346,7 +346,9 @@ public class MetronomeView extends ConstraintLayout {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                touchy = event.getY();
+                // A drag starts from the touch and from where the slider is now.
+                lasty = touchy = event.getY();
+                topmargin = ((ViewGroup.MarginLayoutParams) sleder.getLayoutParams()).topMargin;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (isSlederButton) {

@@ -307,12 +307,21 @@ public class ThreeMainFragmentTest {
         countdown(simulationPage());
     }
 
-    /** A tap through the window at the view's centre, as MainActivity's dispatchTouchEvent gets a finger's. */
-    private void tap(View target) {
+    /** A finger on the window (MainActivity's dispatchTouchEvent): down at the view's centre, dy lower, up. */
+    private void drag(View target, float dy) {
         int[] at = new int[2];
         target.getLocationOnScreen(at);
-        touch(main.getWindow().getDecorView(), at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = main.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y + dy, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    private void tap(View target) {
+        drag(target, 0);
     }
 
     @Test
@@ -325,10 +334,12 @@ public class ThreeMainFragmentTest {
 
         tap(f.findViewById(R.id.iv_bpm_add));
         tap(f.findViewById(R.id.iv_bpm_add));
+        // the slider is dragged from where 62 put it: a quarter of its track on is 146
+        drag(pendulum.findViewById(R.id.sleder), pendulum.findViewById(R.id.baidong).getHeight() / 4f);
         tap(f.findViewById(R.id.iv_bpm_reduce));
-        assertEquals(61, pendulum.getBpm());
-        assertEquals(61, player.getSettings().getBpm());
-        assertEquals("61", text(f, R.id.tv_bpm_value));
+        assertEquals(145, pendulum.getBpm());
+        assertEquals(145, player.getSettings().getBpm());
+        assertEquals("145", text(f, R.id.tv_bpm_value));
         tap(f.findViewById(R.id.ic_tap));
         int tapped = player.getSettings().getBpm();
         assertTrue(tapped >= 60 && tapped <= 240);
