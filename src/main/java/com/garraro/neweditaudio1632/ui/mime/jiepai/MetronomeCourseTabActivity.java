@@ -89,9 +89,12 @@ public class MetronomeCourseTabActivity extends BaseActivity<ActivityMetronomeCo
         // Place the page indicator just above the first page's background view
         ((CourseFragment) list.get(0)).setListener(ids -> {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.llDot.getLayoutParams();
-            // Example: background top at y=600 px, a dot row 20 px high and 8 dp = 24 px at
-            // density 3 give a margin of 556 px.
-            layoutParams.topMargin = ids[1] - binding.llDot.getMeasuredHeight() - SizeUtils.dp2px(8);
+            // The screen y is taken relative to the dots' parent, the root below the status bar.
+            // Example: background top at y=600 px, the root at y=72 px, a dot row 20 px high and
+            // 8 dp = 24 px at density 3 give a margin of 484 px.
+            int[] root = new int[2];
+            binding.getRoot().getLocationOnScreen(root);
+            layoutParams.topMargin = ids[1] - root[1] - binding.llDot.getMeasuredHeight() - SizeUtils.dp2px(8);
             binding.llDot.setLayoutParams(layoutParams);
         });
         return list;

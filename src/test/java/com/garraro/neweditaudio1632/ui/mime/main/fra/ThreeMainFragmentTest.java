@@ -425,8 +425,10 @@ public class ThreeMainFragmentTest {
         assertTrue(detail.isFinishing());
 
         course.findViewById(R.id.tv_2).performClick();
-        MetronomeCourseTabActivity tabs = Robolectric.buildActivity(MetronomeCourseTabActivity.class,
-                shadowOf(course).getNextStartedActivity()).setup().get();
+        ActivityController<MetronomeCourseTabActivity> opened = Robolectric.buildActivity(MetronomeCourseTabActivity.class,
+                shadowOf(course).getNextStartedActivity()).create();
+        opened.get().findViewById(android.R.id.content).setPadding(0, 24, 0, 0);   // below a status bar, as on a phone
+        MetronomeCourseTabActivity tabs = opened.start().postCreate(null).resume().visible().get();
         ShadowLooper.idleMainLooper();
         ViewPager2 pages = tabs.findViewById(R.id.view_page);
         ViewGroup dots = tabs.findViewById(R.id.ll_dot);
@@ -435,6 +437,11 @@ public class ThreeMainFragmentTest {
         assertTrue(dots.getChildAt(0).isSelected());
         View first = tabs.getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals(tabs.getString(R.string.course_title_06), text(first, R.id.tv_title));
+        // the dots sit 8 dp above the first page's card
+        int[] dot = new int[2], card = new int[2];
+        dots.getLocationOnScreen(dot);
+        first.findViewById(R.id.v_bg).getLocationOnScreen(card);
+        assertEquals(card[1] - 8 * tabs.getResources().getDisplayMetrics().density, dot[1] + dots.getHeight(), 1);
         pages.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         assertTrue(dots.getChildAt(2).isSelected());
