@@ -64,6 +64,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -93,6 +96,7 @@ public class ThreeMainFragmentTest {
 
     @After
     public void close() {
+        RxJavaPlugins.reset();
         ShadowAudioTrack.removeAudioDataListener(pcm);
         controller.pause().stop().destroy();
     }
@@ -127,6 +131,7 @@ public class ThreeMainFragmentTest {
         ProfessionalOneFragment zy = page(ProfessionalOneFragment.class);
         View v = zy.requireView();
         assertEquals("120", text(v, R.id.tv_bpm_value));
+        assertEquals("Allegro", text(v, R.id.tapMode));
 
         // the dial: a touch at its top sits at half its sweep, 60 + 340 * 150 / 300
         View dial = v.findViewById(R.id.rotate_view);
@@ -134,12 +139,7 @@ public class ThreeMainFragmentTest {
         assertEquals("230", text(v, R.id.tv_bpm_value));
         assertEquals("Prestissimo", text(v, R.id.tapMode));
 
-        v.findViewById(R.id.iv_bpm_reduce).performClick();
-        v.findViewById(R.id.iv_bpm_reduce).performClick();
-        v.findViewById(R.id.iv_bpm_add).performClick();
-        assertEquals("229", text(v, R.id.tv_bpm_value));
-
-        v.findViewById(R.id.ic_tap).performClick();
+        tap(v.findViewById(R.id.ic_tap));
         int tapped = Integer.parseInt(text(v, R.id.tv_bpm_value));
         assertTrue(tapped >= 60 && tapped <= 240);
         assertEquals(tapped, ((RotateControlView) dial).getValue());
@@ -148,18 +148,32 @@ public class ThreeMainFragmentTest {
         v.findViewById(R.id.tv_bpm_value).performClick();
         ShadowLooper.idleMainLooper();
         Dialog input = ShadowDialog.getLatestDialog();
-        ((TextView) input.findViewById(R.id.et_content)).setText("100");
+        ((TextView) input.findViewById(R.id.et_content)).setText("86");
         input.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("100", text(v, R.id.tv_bpm_value));
-        assertEquals("Allegretto", text(v, R.id.tapMode));
+        assertEquals("86", text(v, R.id.tv_bpm_value));
+        assertEquals("Moderato", text(v, R.id.tapMode));
 
-        // play: one 4-beat bar at 100 bpm is 5292000 * 4 / 100 bytes of PCM
-        v.findViewById(R.id.v_metronome_play).performClick();
+        // the steps name their tempo too: 85 is Andante
+        tap(v.findViewById(R.id.iv_bpm_reduce));
+        tap(v.findViewById(R.id.iv_bpm_reduce));
+        tap(v.findViewById(R.id.iv_bpm_add));
+        assertEquals("85", text(v, R.id.tv_bpm_value));
+        assertEquals("Andante", text(v, R.id.tapMode));
+
+        // play: one 4-beat bar at 85 bpm is 5292000 * 4 / 85 bytes of PCM, rounded down to even
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> clock);
+        tap(v.findViewById(R.id.v_metronome_play));
         waitFor(() -> !written.isEmpty());
-        assertEquals(211680, written.get(0).length);
+        assertEquals(249034, written.get(0).length);
         ViewGroup blocks = v.findViewById(R.id.ll_dance_container);
         assertEquals(4, blocks.getChildCount());
-        waitFor(() -> lit(blocks) >= 0);
+        // the ticker's clock ten minutes on, half a beat into the sound's 213th bar: the accent's block is lit
+        long bar = written.get(0).length * 1000000L / 88200;
+        clock.advanceTimeBy(212 * bar + bar / 8, TimeUnit.MICROSECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, lit(blocks));
         assertTrue((main.getWindow().getAttributes().flags & FLAG_KEEP_SCREEN_ON) != 0);
 
         v.findViewById(R.id.v_metronome_play).performClick();
@@ -293,10 +307,21 @@ public class ThreeMainFragmentTest {
         countdown(simulationPage());
     }
 
-    private static void tapCenter(View parent, View target) {
+    /** A finger on the window (MainActivity's dispatchTouchEvent): down at the view's centre, dy lower, up. */
+    private void drag(View target, float dy) {
         int[] at = new int[2];
         target.getLocationOnScreen(at);
-        touch(parent, at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = main.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y + dy, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void tap(View target) {
+        drag(target, 0);
     }
 
     @Test
@@ -307,22 +332,24 @@ public class ThreeMainFragmentTest {
         MetronomeView pendulum = f.findViewById(R.id.metronomeView);
         assertEquals(player.getSettings().getBpm(), pendulum.getBpm());
 
-        f.findViewById(R.id.iv_bpm_add).performClick();
-        f.findViewById(R.id.iv_bpm_add).performClick();
-        f.findViewById(R.id.iv_bpm_reduce).performClick();
-        assertEquals(61, pendulum.getBpm());
-        assertEquals(61, player.getSettings().getBpm());
-        assertEquals("61", text(f, R.id.tv_bpm_value));
-        f.findViewById(R.id.ic_tap).performClick();
+        tap(f.findViewById(R.id.iv_bpm_add));
+        tap(f.findViewById(R.id.iv_bpm_add));
+        // the slider is dragged from where 62 put it: a quarter of its track on is 146
+        drag(pendulum.findViewById(R.id.sleder), pendulum.findViewById(R.id.baidong).getHeight() / 4f);
+        tap(f.findViewById(R.id.iv_bpm_reduce));
+        assertEquals(145, pendulum.getBpm());
+        assertEquals(145, player.getSettings().getBpm());
+        assertEquals("145", text(f, R.id.tv_bpm_value));
+        tap(f.findViewById(R.id.ic_tap));
         int tapped = player.getSettings().getBpm();
         assertTrue(tapped >= 60 && tapped <= 240);
         assertEquals(tapped, pendulum.getBpm());
 
         // the play button inside the pendulum view starts the sound pool's beats
         ShadowSoundPool pool = shadowOf((SoundPool) field(player, "soundPool"));
-        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+        tap(pendulum.findViewById(R.id.btnPlay));
         waitFor(() -> pool.wasResourcePlayed(R.raw.beat_sound_81) && pool.wasResourcePlayed(R.raw.beat_sound_80));
-        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+        tap(pendulum.findViewById(R.id.btnPlay));
         Thread.sleep(100);
         pool.clearPlayed();
         Thread.sleep(60000 / tapped + 100);
@@ -379,10 +406,10 @@ public class ThreeMainFragmentTest {
         View f = simulationPage();
         MetronomeView pendulum = f.findViewById(R.id.metronomeView);
         ShadowSoundPool pool = shadowOf((SoundPool) field(player(page(SimulationOneFragment.class)), "soundPool"));
-        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+        tap(pendulum.findViewById(R.id.btnPlay));
         waitFor(() -> pool.wasResourcePlayed(R.raw.beat_sound_61));
         assertFalse(pool.wasResourcePlayed(R.raw.beat_sound_81));
-        tapCenter(pendulum, pendulum.findViewById(R.id.btnPlay));
+        tap(pendulum.findViewById(R.id.btnPlay));
     }
 
     @Test
@@ -398,8 +425,10 @@ public class ThreeMainFragmentTest {
         assertTrue(detail.isFinishing());
 
         course.findViewById(R.id.tv_2).performClick();
-        MetronomeCourseTabActivity tabs = Robolectric.buildActivity(MetronomeCourseTabActivity.class,
-                shadowOf(course).getNextStartedActivity()).setup().get();
+        ActivityController<MetronomeCourseTabActivity> opened = Robolectric.buildActivity(MetronomeCourseTabActivity.class,
+                shadowOf(course).getNextStartedActivity()).create();
+        opened.get().findViewById(android.R.id.content).setPadding(0, 24, 0, 0);   // below a status bar, as on a phone
+        MetronomeCourseTabActivity tabs = opened.start().postCreate(null).resume().visible().get();
         ShadowLooper.idleMainLooper();
         ViewPager2 pages = tabs.findViewById(R.id.view_page);
         ViewGroup dots = tabs.findViewById(R.id.ll_dot);
@@ -408,6 +437,11 @@ public class ThreeMainFragmentTest {
         assertTrue(dots.getChildAt(0).isSelected());
         View first = tabs.getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals(tabs.getString(R.string.course_title_06), text(first, R.id.tv_title));
+        // the dots sit 8 dp above the first page's card
+        int[] dot = new int[2], card = new int[2];
+        dots.getLocationOnScreen(dot);
+        first.findViewById(R.id.v_bg).getLocationOnScreen(card);
+        assertEquals(card[1] - 8 * tabs.getResources().getDisplayMetrics().density, dot[1] + dots.getHeight(), 1);
         pages.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         assertTrue(dots.getChildAt(2).isSelected());
