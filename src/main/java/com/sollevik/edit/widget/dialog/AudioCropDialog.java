@@ -149,8 +149,8 @@ public class AudioCropDialog extends Dialog {
 
         /**
          * Cuts the ranges out of audioPath on an io thread and emits the result path. It emits ""
-         * on any exception. Keys are start times and values are end times, both in milliseconds as
-         * passed to millisecondsConvertToHMSS. position is handed unchanged to clickListener.
+         * on any exception. Keys are start times and values are end times, both in milliseconds, passed
+         * to ffmpeg in seconds. position is handed unchanged to clickListener.
          */
         private void saveClip(Map<Long, Long> rangeMap, String audioPath, int position, BaseAdapterOnClick clickListener, AudioCropDialog dialog) {
             //执行剪辑
@@ -178,7 +178,7 @@ public class AudioCropDialog extends Dialog {
                                 if (ffmpegHandler != null) {
                                     // executeSync blocks this io thread, so the output exists
                                     // before outPath is emitted.
-                                    ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -ss %s -to %s %s", audioPath, VTBVbaStringUtils.millisecondsConvertToHMSS(start), VTBVbaStringUtils.millisecondsConvertToHMSS(rangeMap.get(start)), tempWavPath), new OnHandleListener() {
+                                    ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -ss %s -to %s %s", audioPath, start / 1000.0, rangeMap.get(start) / 1000.0, tempWavPath), new OnHandleListener() {
                                         @Override
                                         public void onBegin() {
 
@@ -226,8 +226,8 @@ public class AudioCropDialog extends Dialog {
                                 if (ffmpegHandler != null) {
                                     // Each cut finishes before the next starts, and all finish
                                     // before the merge reads them.
-                                    ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -ss %s -to %s %s", audioPath, VTBVbaStringUtils.millisecondsConvertToHMSS(start),
-                                            VTBVbaStringUtils.millisecondsConvertToHMSS(rangeMap.get(start)), makePath), new OnHandleListener() {
+                                    ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -ss %s -to %s %s", audioPath, start / 1000.0,
+                                            rangeMap.get(start) / 1000.0, makePath), new OnHandleListener() {
                                         @Override
                                         public void onBegin() {
 

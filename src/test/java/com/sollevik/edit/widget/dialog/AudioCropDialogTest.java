@@ -24,13 +24,13 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class AudioCropDialogTest {
 
-    /** Marks 1 s..2 s of a 4 s mp3: keeping the middle gives 1 s, deleting it joins the two ends into 3 s. */
+    /** Marks 1.5 s..3 s of a 4 s mp3: keeping the middle gives 1.5 s, deleting it joins the two ends into 2.5 s. */
     @Test
     public void keepsOrDeletesTheMarkedRange() throws Exception {
         RecordActivity host = Robolectric.buildActivity(RecordActivity.class).setup().get();
         File src = TestMedia.tone(new File(host.getCacheDir(), "a.mp3"), 4, 440);
-        assertEquals(1.0, TestMedia.duration(crop(host, src, R.id.rb_01)), 0.1);
-        assertEquals(3.0, TestMedia.duration(crop(host, src, R.id.rb_02)), 0.1);
+        assertEquals(1.5, TestMedia.duration(crop(host, src, R.id.rb_01)), 0.1);
+        assertEquals(2.5, TestMedia.duration(crop(host, src, R.id.rb_02)), 0.1);
     }
 
     private static File crop(RecordActivity host, File src, int mode) throws Exception {
@@ -45,11 +45,11 @@ public class AudioCropDialogTest {
             Thread.sleep(50);
         }
         AudioWaveView wave = dialog.findViewById(R.id.audioView);
-        seekBar.setProgress(2000);
+        seekBar.setProgress(3000);
         dialog.findViewById(R.id.tv_set_end).performClick();
-        seekBar.setProgress(1000);
+        seekBar.setProgress(1500);
         dialog.findViewById(R.id.tv_set_start).performClick();
-        assertEquals(1000, wave.getMinProgress(), 1);
+        assertEquals(1500, wave.getMinProgress(), 1);
         ((RadioButton) dialog.findViewById(mode)).setChecked(true);
 
         dialog.findViewById(R.id.tv_save).performClick();

@@ -483,8 +483,8 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
     private void ffmpegTrim(int start, int end, String segmentOutputPath) {
         // 构造 ffmpeg 裁剪命令
         String trimCommand = "ffmpeg -i %s -ss %s -to %s %s";
-        String startF = (VTBVbaStringUtils.millisecondsConvertToHMSS(start));
-        String endF = (VTBVbaStringUtils.millisecondsConvertToHMSS(end));
+        String startF = (start / 1000.0 + "");
+        String endF = (end / 1000.0 + "");
         String[] cmd = VTBVbaStringUtils.getFFmpegCmd(trimCommand, audioPath, startF, endF, segmentOutputPath);
         ffmpegHandler.executeSync(cmd, defaultListener());
 

@@ -285,9 +285,9 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
                             }
                         } else {
                             // A trimmed clip is cut from min to max progress, converted from
-                            // milliseconds to H:M:S form, into tar.
-                            ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -ss %s -to %s %s", pathList.get(i), VTBVbaStringUtils.millisecondsConvertToHMSS((long) mAudioView.getMinProgress()),
-                                    VTBVbaStringUtils.millisecondsConvertToHMSS((long) mAudioView.getMaxProgress()), tar), new OnHandleListener() {
+                            // milliseconds to seconds, into tar.
+                            ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -ss %s -to %s %s", pathList.get(i), mAudioView.getMinProgress() / 1000,
+                                    mAudioView.getMaxProgress() / 1000, tar), new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
 

@@ -33,21 +33,21 @@ public class Cropping2ActivityTest {
     public void keepsTheSelectionOrTheTwoEnds() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         VideoCompressActivityTest.freshStart();
-        File src = TestMedia.tone(new File(tmp.getRoot(), "song.mp3"), 4, 440);
+        File src = TestMedia.tone(new File(tmp.getRoot(), "song.mp3"), 5, 440);
 
-        // keep the selection 1 s .. 3 s
+        // keep the selection 1.5 s .. 4.2 s, cut to the millisecond
         RecordEntity row = crop(ctx, src, false);
-        assertEquals(2.0, TestMedia.duration(new File(row.getPath())), 0.2);
+        assertEquals(2.7, TestMedia.duration(new File(row.getPath())), 0.1);
         DatabaseManager.getInstance(ctx).getRecordDao().delete(row);
 
-        // keep the two ends: 0 .. 1 s and 3 .. 4 s joined
+        // keep the two ends: 0 .. 1.5 s and 4.2 .. 5 s joined
         row = crop(ctx, src, true);
-        assertEquals(2.0, TestMedia.duration(new File(row.getPath())), 0.2);
+        assertEquals(2.3, TestMedia.duration(new File(row.getPath())), 0.1);
     }
 
     private RecordEntity crop(Context ctx, File src, boolean ends) throws Exception {
         Intent intent = new Intent(ctx, Cropping2Activity.class)
-                .putExtra("path", src.getPath()).putExtra("duration", "00:04");
+                .putExtra("path", src.getPath()).putExtra("duration", "00:05");
         Cropping2Activity activity = Robolectric.buildActivity(Cropping2Activity.class, intent).setup().get();
         AudioWaveView wave = activity.findViewById(R.id.audioView);
         long end = System.currentTimeMillis() + 10000;
@@ -55,10 +55,10 @@ public class Cropping2ActivityTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        assertEquals(4000, wave.getDuration(), 100);
-        for (int i = 0; i < 10; i++) {
+        assertEquals(5000, wave.getDuration(), 100);
+        for (int i = 0; i < 15; i++) {
             activity.findViewById(R.id.iv_start_add).performClick();
-            activity.findViewById(R.id.iv_end_reduce).performClick();
+            if (i < 8) activity.findViewById(R.id.iv_end_reduce).performClick();
         }
         if (ends) activity.findViewById(R.id.tv_choose_duan).performClick();
         activity.findViewById(R.id.tv_save).performClick();
