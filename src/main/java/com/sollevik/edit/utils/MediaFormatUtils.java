@@ -116,7 +116,7 @@ public class MediaFormatUtils {
             filters.add("asetrate=" + newRate + ",aresample=" + sampleRate);
         }
         // 淡入淡出
-        float duration = VTBVbaStringUtils.getLocalVideoDuration(inputFile) / 1000;
+        float duration = VTBVbaStringUtils.getLocalVideoDuration(inputFile) / 1000f;
 
         // 限制淡入淡出在音频时长内
         fadeInSec = Math.min(fadeInSec, duration);

@@ -92,8 +92,8 @@ public class FadeIn2Activity extends BaseActivity<ActivityFadeIn2Binding, BasePr
                                     VTBTimeUtils.currentDateParserLong() +
                                     "." + getFormat();
                         }
-                        // Duration in whole seconds, truncated: 4500 ms gives 4.
-                        int dt = VTBVbaStringUtils.getLocalVideoDuration(audioPath) / 1000;
+                        // Duration in seconds with the fraction kept: 4500 ms gives 4.5.
+                        float dt = VTBVbaStringUtils.getLocalVideoDuration(audioPath) / 1000f;
                         // Each fade is first capped at the clip length, then fade-out is shortened
                         // so that both fit.
                         float inT = Math.min(intTime, dt);

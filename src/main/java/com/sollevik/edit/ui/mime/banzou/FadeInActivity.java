@@ -170,8 +170,8 @@ public class FadeInActivity extends BaseActivity<VbaActivityFadeInBinding, BaseP
                                         VTBTimeUtils.currentDateParserLong() +
                                         "." + format;
                             }
-                            // Duration in whole seconds, truncated: 4500 ms gives 4.
-                            int dt = VTBVbaStringUtils.getLocalVideoDuration(path) / 1000;
+                            // Duration in seconds with the fraction kept: 4500 ms gives 4.5.
+                            float dt = VTBVbaStringUtils.getLocalVideoDuration(path) / 1000f;
                             // The fade lengths are used as set, without clamping to dt. With dt =
                             // 10, in 2 and out 3 the filter is
                             // afade=t=in:st=0:d=2.0,afade=t=out:st=7.0:d=3.0.

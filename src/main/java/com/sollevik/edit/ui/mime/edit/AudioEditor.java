@@ -137,7 +137,7 @@ public class AudioEditor {
         }
 
         // ==== ✅ 淡入淡出 ====
-        int durationSeconds = VTBVbaStringUtils.getLocalVideoDuration(inputPath) / 1000;  // 获取音频总时长
+        float durationSeconds = VTBVbaStringUtils.getLocalVideoDuration(inputPath) / 1000f;  // 获取音频总时长
         float safeFadeIn = Math.min(fadeInSeconds, durationSeconds);
         float safeFadeOut = Math.min(fadeOutSeconds, durationSeconds);
 

@@ -696,10 +696,10 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
         if (!switch01.isChecked() && !switch02.isChecked()) {
             return;
         }
-        int in = 0;
-        int out = 0;
-        // Whole seconds, truncated. For example, 9800 ms gives 9.
-        int duration = VTBVbaStringUtils.getLocalVideoDuration(oldPath) / 1000;
+        float in = 0;
+        float out = 0;
+        // Seconds with the fraction kept. For example, 9800 ms gives 9.8.
+        float duration = VTBVbaStringUtils.getLocalVideoDuration(oldPath) / 1000f;
         if (switch01.isChecked()) {
             int a = 0;
             if (rb_end_01.isChecked()) {

@@ -29,12 +29,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FadeInActivityTest {
 
-    /** Fade-in raised to 2 s, saved as mp3 through the export dialog: the faded file is recorded. */
+    /**
+     * Fade-in raised to 2 s, the 1 s fade-out left as it is, saved as mp3 through the export
+     * dialog: the faded file is recorded and its fade-out runs to the end of the 4.5 s clip.
+     */
     @Test
     public void fadesAndSavesInTheChosenFormat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(5000, 0));
-        File src = TestMedia.tone(new File(app.getCacheDir(), "song.wav"), 5, 440);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(4500, 0));
+        File src = TestMedia.tone(new File(app.getCacheDir(), "song.wav"), 4.5, 440);
         Intent intent = new Intent(app, FadeInActivity.class)
                 .putExtra("path", src.getAbsolutePath()).putExtra("duration", "00:05");
         DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao().queryAll().forEach(DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao()::delete);
@@ -59,10 +62,12 @@ public class FadeInActivityTest {
         assertEquals("type_fadein", rows.get(0).getFunction());
         File out = new File(rows.get(0).getPath());
         assertTrue(out.getName().endsWith(".mp3"));
-        assertEquals(5.0, TestMedia.duration(out), 0.2);
+        assertEquals(4.5, TestMedia.duration(out), 0.2);
         // 0-0.5 s and 1-1.5 s both sit inside the 2 s fade-in, so they are below the full tone
         double full = TestMedia.meanVolume(out, 2.5, 0.5);
         assertTrue(TestMedia.meanVolume(out, 0, 0.5) < full - 6);
         assertTrue(TestMedia.meanVolume(out, 1, 0.5) < full - 2);
+        // the last 0.5 s is the end of the fade-out, not silence
+        assertTrue(TestMedia.meanVolume(out, 4, 0.5) > full - 30);
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,21 +38,27 @@ public class AudioEdit2ActivityTest {
     @Test
     public void editsAClipExportsAndBackSavesADraft() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        File src = TestMedia.tone(new File(tmp.getRoot(), "song.wav"), 2, 440);
+        File src = TestMedia.tone(new File(tmp.getRoot(), "song.wav"), 2.5, 440);
 
         AudioEdit2Activity editor = open(src);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2500, 0));
         WaveformContainerView clip = WaveformContainerManager.getInstance().getViews().get(0);
         editor.findViewById(R.id.tv_volume).performClick();
         ((SeekBar) editor.findViewById(R.id.seekBar_volume)).setProgress(2);
+        editor.findViewById(R.id.tv_danru).performClick();
+        ((SeekBar) editor.findViewById(R.id.seekBar_out)).setProgress(10);
         editor.findViewById(R.id.tv_complete).performClick();
         File rendered = new File(clip.getAudioEditor().getOutputPath());
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         // the clip keeps its length: the untouched speed panel means normal speed
-        assertEquals(2.0, TestMedia.duration(rendered), 0.2);
+        assertEquals(2.5, TestMedia.duration(rendered), 0.1);
+        // the 1 s fade-out ends with the clip: its last 0.5 s is quieter but not silent
+        double end = TestMedia.meanVolume(rendered, 2, 0.5);
+        assertTrue(end < TestMedia.meanVolume(rendered, 0.5, 0.5) - 6 && end > -60);
 
         editor.findViewById(R.id.tv_save).performClick();
         RecordEntity row = VideoCompressActivityTest.waitForRow(ctx, "type_audio_edit");
-        assertEquals(2.0, TestMedia.duration(new File(row.getPath())), 0.2);
+        assertEquals(2.5, TestMedia.duration(new File(row.getPath())), 0.1);
         assertTrue(editor.isFinishing());
 
         int drafts = DatabaseManager.getInstance(ctx).getAudioDraftDao().queryAll().size();

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Switch;
 
 import com.feng.cibao.TestMedia;
 import com.lhd.audiowave.AudioWaveView;
@@ -30,7 +32,10 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class SplicingActivityTest {
 
-    /** Three wav clips added through "+" and the picker come out as one file as long as all three. */
+    /**
+     * Three wav clips added through "+" and the picker come out as one file: the first trimmed to
+     * 0-1.5 s, the second (2.8 s) fading out over its last second, the third whole.
+     */
     @Test
     public void threeClipsJoinEndToEnd() throws Exception {
         prepare();
@@ -39,7 +44,7 @@ public class SplicingActivityTest {
                 toolIntent(SplicingActivity.class, first)).setup().get();
         LinearLayout cards = screen.findViewById(R.id.ll_view);
         for (String name : new String[]{"s2.wav", "s3.wav"}) {
-            File clip = TestMedia.tone(inputFile(name), 3, 660);
+            File clip = TestMedia.tone(inputFile(name), name.equals("s2.wav") ? 2.8 : 3, 660);
             cards.getChildAt(cards.getChildCount() - 1).performClick();
             ShadowLooper.idleMainLooper();
             Intent pick = shadowOf(screen).getNextStartedActivity();
@@ -54,10 +59,15 @@ public class SplicingActivityTest {
             AudioWaveView wave = cards.getChildAt(i).findViewById(R.id.audioView);
             await("wave " + i, () -> wave.getMaxProgress() > 0);
         }
+        cards.getChildAt(0).findViewById(R.id.iv_end_reduce).performClick();
+        ((Switch) cards.getChildAt(1).findViewById(R.id.switch01)).setChecked(true);
+        ((RadioButton) cards.getChildAt(1).findViewById(R.id.rb_end_01)).setChecked(true);
 
         screen.findViewById(R.id.tv_save).performClick();
         File out = new File(awaitWork("type_splicing").getPath());
-        assertEquals(8.0, TestMedia.duration(out), 0.3);
+        assertEquals(7.3, TestMedia.duration(out), 0.1);
+        // the fade ends with the second clip (1.5-4.3 s): no silence before it ends
+        assertTrue(TestMedia.meanVolume(out, 3.7, 0.3) > TestMedia.meanVolume(out, 5, 1) - 15);
         assertTrue(screen.isFinishing());
     }
 }
