@@ -255,19 +255,19 @@ public class FadeIn2Activity extends BaseActivity<ActivityFadeIn2Binding, BasePr
             binding.tvFadeInTime.setText(intTime + "s");
             // setProgress fires onProgressChanged when the value changes. That resets intTime to
             // progress / 10 and refreshes the label.
-            binding.seekBarIn.setProgress((int) (intTime * 10));
+            binding.seekBarIn.setProgress(Math.round(intTime * 10));
         } else if (id == R.id.iv_in_add) {
             if (intTime < max) intTime += 0.1f;
             binding.tvFadeInTime.setText(intTime + "s");
-            binding.seekBarIn.setProgress((int) (intTime * 10));
+            binding.seekBarIn.setProgress(Math.round(intTime * 10));
         } else if (id == R.id.iv_out_reduce) {
             if (outTime > 0) outTime -= 0.1f;
             binding.tvFadeOutTime.setText(outTime + "s");
-            binding.seekBarOut.setProgress((int) (outTime * 10));
+            binding.seekBarOut.setProgress(Math.round(outTime * 10));
         } else if (id == R.id.iv_out_add) {
             if (outTime < max) outTime += 0.1f;
             binding.tvFadeOutTime.setText(outTime + "s");
-            binding.seekBarOut.setProgress((int) (outTime * 10));
+            binding.seekBarOut.setProgress(Math.round(outTime * 10));
         }
 
     }

@@ -24,25 +24,31 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class FadeIn2ActivityTest {
 
-    /** Two-second fades: both ends start and end quiet, the middle keeps its level, the length stays. */
+    /**
+     * A 9.8 s clip, a 2 s fade-in from the bar and a 3 s fade-out from 30 taps of "+": the start
+     * is quiet, the level holds until 6.8 s, and the fade-out runs to the clip's end.
+     */
     @Test
     public void fadesQuietenBothEnds() throws Exception {
         prepare();
-        File clip = TestMedia.tone(inputFile("fade.mp3"), 6, 440);
+        File clip = TestMedia.tone(inputFile("fade.mp3"), 9.8, 440);
         FadeIn2Activity screen = Robolectric.buildActivity(FadeIn2Activity.class,
                 toolIntent(FadeIn2Activity.class, clip)).setup().get();
 
         ((SeekBar) screen.findViewById(R.id.seekBar_in)).setProgress(20);
-        ((SeekBar) screen.findViewById(R.id.seekBar_out)).setProgress(20);
+        for (int i = 0; i < 30; i++) screen.findViewById(R.id.iv_out_add).performClick();
         assertEquals("2.0s", ((TextView) screen.findViewById(R.id.tv_fade_in_time)).getText().toString());
+        assertEquals("3.0s", ((TextView) screen.findViewById(R.id.tv_fade_out_time)).getText().toString());
         screen.findViewById(R.id.tv_save).performClick();
 
         File out = new File(awaitWork("type_fadein").getPath());
-        assertEquals(6.0, TestMedia.duration(out), 0.2);
-        double middle = meanVolume(out, 2.5, 1);
-        assertEquals(meanVolume(clip, 2.5, 1), middle, 1.0);
+        assertEquals(9.8, TestMedia.duration(out), 0.2);
+        double middle = meanVolume(out, 3, 1);
+        assertEquals(meanVolume(clip, 3, 1), middle, 1.0);
         assertTrue(meanVolume(out, 0, 0.3) < middle - 10);
-        assertTrue(meanVolume(out, 5.7, 0.3) < middle - 10);
+        assertEquals(middle, meanVolume(out, 6.3, 0.5), 0.5);
+        double last = meanVolume(out, 9.0, 0.8);
+        assertTrue(last < middle - 10 && last > middle - 30);
         assertTrue(screen.isFinishing());
     }
 }
