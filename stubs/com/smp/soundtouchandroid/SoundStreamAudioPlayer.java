@@ -74,7 +74,7 @@ public class SoundStreamAudioPlayer implements Runnable {
             }
             mediaPlayer = player;
             if (pendingSeek >= 0) {
-                player.seekTo((int) pendingSeek);
+                player.seekTo((int) (pendingSeek / 1000));
                 pendingSeek = -1;
             }
             applyParams();
@@ -132,21 +132,21 @@ public class SoundStreamAudioPlayer implements Runnable {
         }
     }
 
-    /** Position in milliseconds. */
+    /** Position in microseconds. */
     public void seekTo(long position) {
         synchronized (lock) {
             if (mediaPlayer != null) {
-                mediaPlayer.seekTo((int) position);
+                mediaPlayer.seekTo((int) (position / 1000));
             } else {
                 pendingSeek = position;
             }
         }
     }
 
-    /** Milliseconds played so far. */
+    /** Microseconds played so far. */
     public long getPlayedDuration() {
         synchronized (lock) {
-            return mediaPlayer != null ? mediaPlayer.getCurrentPosition() : Math.max(0, pendingSeek);
+            return mediaPlayer != null ? mediaPlayer.getCurrentPosition() * 1000L : Math.max(0, pendingSeek);
         }
     }
 

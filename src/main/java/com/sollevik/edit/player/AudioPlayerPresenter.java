@@ -86,9 +86,9 @@ public class AudioPlayerPresenter implements BasePresenter {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // 当用户停止拖动SeekBar时调用seekTo
                 if (player != null) {
-                    // Progress holds whole seconds, so 75 becomes 75000 ms. The seek happens only
-                    // on release, not on every drag step.
-                    player.seekTo(seekBar.getProgress() * 1000); // 将进度转换为毫秒
+                    // Progress holds milliseconds and the player takes microseconds. The seek
+                    // happens only on release, not on every drag step.
+                    player.seekTo(seekBar.getProgress() * 1000L); // 将进度转换为微秒
                 }
             }
         });
@@ -108,7 +108,7 @@ public class AudioPlayerPresenter implements BasePresenter {
                             // Ticks are skipped while paused or stopped, so the bar keeps its last
                             // position.
                             if (isPlaying && player != null && !player.isPaused()) {
-                                // Integer division truncates, so 2999 ms shows as 2 seconds.
+                                // The player's microseconds become the bar's milliseconds.
                                 binding.seekBar.setProgress(Math.round(player.getPlayedDuration()/1000L)); // 更新SeekBar进度
                                 Log.d("tvCurrentTotal", "accept: "+binding.seekBar.getProgress());
                                 binding.tvCurrentTotal.setText(VTBVbaStringUtils.durationToString(binding.seekBar.getProgress()));
@@ -248,12 +248,12 @@ public class AudioPlayerPresenter implements BasePresenter {
                         player.start();
                     }else {
                         // A bar at its maximum restarts from 0. Otherwise playback resumes from
-                        // the bar's whole second, which can move back by up to a second.
+                        // the bar's position.
                         if(binding.seekBar.getProgress()==binding.seekBar.getMax()){
                             binding.seekBar.setProgress(0);
                             player.seekTo(0);
                         }else {
-                            player.seekTo(binding.seekBar.getProgress() * 1000);
+                            player.seekTo(binding.seekBar.getProgress() * 1000L);
                         }
                         player.start();
                     }

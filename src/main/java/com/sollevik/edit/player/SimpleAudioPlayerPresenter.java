@@ -72,9 +72,9 @@ public class SimpleAudioPlayerPresenter  implements BasePresenter {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // 当用户停止拖动SeekBar时调用seekTo
                 if (player != null) {
-                    // Progress holds whole seconds, so 40 becomes 40000 ms. The seek happens only
-                    // when the drag ends.
-                    player.seekTo(seekBar.getProgress() * 1000); // 将进度转换为毫秒
+                    // Progress holds milliseconds and the player takes microseconds. The seek
+                    // happens only when the drag ends.
+                    player.seekTo(seekBar.getProgress() * 1000L); // 将进度转换为微秒
                 }
             }
         });
@@ -186,12 +186,12 @@ public class SimpleAudioPlayerPresenter  implements BasePresenter {
                         player.start();
                     }else {
                         // At the bar maximum playback restarts from 0. Otherwise it resumes from
-                        // the bar's whole second.
+                        // the bar's position.
                         if(binding.seekBar.getProgress()==binding.seekBar.getMax()){
                             binding.seekBar.setProgress(0);
                             player.seekTo(0);
                         }else {
-                            player.seekTo(binding.seekBar.getProgress() * 1000);
+                            player.seekTo(binding.seekBar.getProgress() * 1000L);
                         }
                         player.start();
                     }
@@ -217,7 +217,7 @@ public class SimpleAudioPlayerPresenter  implements BasePresenter {
                         @Override
                         public void accept(Long aLong) throws Throwable {
                             if (isPlaying && player != null && !player.isPaused()) {
-                                // Integer division truncates, so 1999 ms shows as 1 second.
+                                // The player's microseconds become the bar's milliseconds.
                                 binding.seekBar.setProgress(Math.round(player.getPlayedDuration()/1000L)); // 更新SeekBar进度
                                 Log.d("tvCurrentTotal", "accept: "+binding.seekBar.getProgress());
                                 binding.tvCurrentTotal.setText(VTBVbaStringUtils.durationToString(binding.seekBar.getProgress()));

@@ -1,5 +1,6 @@
 package com.sollevik.edit.ui.mime.banzou;
 
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.await;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.awaitWork;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.inputFile;
 import static com.feng.cibao.TestMedia.meanVolume;
@@ -8,6 +9,9 @@ import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -18,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FadeIn2ActivityTest {
@@ -50,5 +56,45 @@ public class FadeIn2ActivityTest {
         double last = meanVolume(out, 9.0, 0.8);
         assertTrue(last < middle - 10 && last > middle - 30);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void previewFollowsPlaybackAndSeeks() throws Exception {
+        prepare();
+        File clip = TestMedia.tone(inputFile("long.mp3"), 180, 440);
+        FadeIn2Activity screen = Robolectric.buildActivity(FadeIn2Activity.class,
+                toolIntent(FadeIn2Activity.class, clip)).setup().get();
+        assertPreviewFollowsAndSeeks(screen.findViewById(R.id.layout_player));
+    }
+
+    /**
+     * Plays the preview of a 3-minute clip: the bar and the elapsed time follow playback, and a
+     * drag to the middle seeks there.
+     */
+    public static void assertPreviewFollowsAndSeeks(View player) {
+        SeekBar bar = player.findViewById(R.id.seekBar);
+        TextView elapsed = player.findViewById(R.id.tv_current_total);
+        player.findViewById(R.id.iv_play).performClick();
+        await("bar past 10 s", () -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return bar.getProgress() >= 10000;
+        });
+        int p = bar.getProgress();
+        assertEquals(String.format("%02d:%02d", p / 60000, p / 1000 % 60), elapsed.getText().toString());
+
+        int target = dragTo(bar, 90000);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        await("5 s after the drag", () -> Math.abs(bar.getProgress() - target - 5000) < 500);
+    }
+
+    /** Drags the bar's thumb to the progress given, as a finger does; returns the progress it lands on. */
+    public static int dragTo(SeekBar bar, int progress) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight())
+                * (float) progress / bar.getMax();
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        assertEquals(progress, bar.getProgress(), bar.getMax() / 50);
+        return bar.getProgress();
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.feng.cibao.R;
 import com.feng.cibao.TestMedia;
 import com.sollevik.edit.entitys.RecordEntity;
+import com.sollevik.edit.ui.mime.banzou.FadeIn2ActivityTest;
 import com.sollevik.edit.ui.mime.banzou.VideoCompressActivityTest;
 import com.sollevik.edit.ui.mime.edit.AudioEdit2ActivityTest;
 import com.sollevik.edit.dao.DatabaseManager;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 
@@ -32,6 +34,8 @@ public class AudioExtract2ActivityTest {
     public void splitsVoiceAndAccompanimentAndSavesBoth() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         VideoCompressActivityTest.freshStart();
+        // the players report the tracks as 3 minutes long
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(180000, 0));
         File src = TestMedia.tone(new File(tmp.getRoot(), "song.mp3"), 2, 440);
         // launcherS's "type_accompaniment" Bundle
         Intent intent = new Intent(ctx, AudioExtract2Activity.class)
@@ -49,5 +53,6 @@ public class AudioExtract2ActivityTest {
         assertTrue(voice.getName().contains("人声") && rest.getName().contains("伴奏"));
         assertEquals(2.0, TestMedia.duration(new File(voice.getPath())), 0.2);
         assertEquals(2.0, TestMedia.duration(new File(rest.getPath())), 0.2);
+        FadeIn2ActivityTest.assertPreviewFollowsAndSeeks(activity.findViewById(R.id.include2));
     }
 }
