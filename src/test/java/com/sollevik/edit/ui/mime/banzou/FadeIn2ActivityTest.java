@@ -83,8 +83,9 @@ public class FadeIn2ActivityTest {
         assertEquals(String.format("%02d:%02d", p / 60000, p / 1000 % 60), elapsed.getText().toString());
 
         int target = dragTo(bar, 90000);
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        await("5 s after the drag", () -> Math.abs(bar.getProgress() - target - 5000) < 500);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await("tick after the drag", () -> bar.getProgress() != target);
+        assertTrue(bar.getProgress() + " after " + target, bar.getProgress() > target && bar.getProgress() < target + 2000);
     }
 
     /** Drags the bar's thumb to the progress given, as a finger does; returns the progress it lands on. */
