@@ -109,10 +109,8 @@ public class AccompanimentActivity extends WrapperBaseActivity<VbaActivityAccomp
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // A drag is applied to the player only while it is playing.
-                if (playerUtil.isPlaying()) {
-                    playerUtil.curento(seekBar.getProgress());
-                }
+                // A drag is applied to the player whether it is playing or paused.
+                playerUtil.curento(seekBar.getProgress());
             }
         });
     }

@@ -110,11 +110,8 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // A drag moves the player only while it is playing. When paused, the bar moves but
-                // the playback position stays put.
-                if (playerUtil.isPlaying()){
-                    playerUtil.curento(seekBar.getProgress());
-                }
+                // A drag moves the player whether it is playing or paused, so play resumes there.
+                playerUtil.curento(seekBar.getProgress());
             }
         });
     }

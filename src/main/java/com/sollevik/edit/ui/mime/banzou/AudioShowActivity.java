@@ -257,11 +257,9 @@ public class AudioShowActivity extends WrapperBaseActivity<VbaActivityAudioShowB
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // A drag is only applied while playing. While paused the player position stays
-                // put, and the bar is overwritten by the next tick after resuming.
-                if (playerUtil.isPlaying()) {
-                    playerUtil.curento(seekBar.getProgress());
-                }
+                // A drag is applied while playing or paused, so play resumes where the bar was
+                // dropped.
+                playerUtil.curento(seekBar.getProgress());
             }
         });
 

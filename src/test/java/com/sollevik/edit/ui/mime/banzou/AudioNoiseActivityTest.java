@@ -17,13 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioNoiseActivityTest {
 
-    /** A clip of faint white hiss comes out markedly quieter, saved as the default mp3. */
+    /**
+     * A clip of faint white hiss comes out markedly quieter, saved as the default mp3; its preview
+     * resumes where the bar is dragged while paused.
+     */
     @Test
     public void denoisingQuietensHiss() throws Exception {
         prepare();
@@ -37,6 +41,9 @@ public class AudioNoiseActivityTest {
                 toolIntent(AudioNoiseActivity.class, hiss)).setup().get();
         TextView denoised = screen.findViewById(R.id.tv_name_02);
         await("denoised preview", () -> denoised.getText().toString().endsWith(".wav"));
+        screen.findViewById(R.id.iv_play).performClick();
+        ShadowLooper.idleMainLooper();
+        AccompanimentActivityTest.assertPausedDragResumesThere(screen.findViewById(R.id.iv_play), screen.findViewById(R.id.seekBar));
 
         screen.findViewById(R.id.tv_save).performClick();
         File out = new File(awaitWork("type_noise").getPath());

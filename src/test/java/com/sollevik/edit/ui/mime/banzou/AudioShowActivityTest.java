@@ -37,6 +37,7 @@ public class AudioShowActivityTest {
         assertEquals("00:03", ((TextView) show.findViewById(R.id.tv_duration)).getText().toString());
         // it starts playing on open: the bar spans the prepared player's duration
         assertEquals(3000, ((SeekBar) show.findViewById(R.id.seekBar)).getMax());
+        AccompanimentActivityTest.assertPausedDragResumesThere(show.findViewById(R.id.iv_play), show.findViewById(R.id.seekBar));
         show.findViewById(R.id.tv_choose).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(show).getResultCode());
         assertTrue(shadowOf(show).getResultIntent().getBooleanExtra("isChoice", false));
