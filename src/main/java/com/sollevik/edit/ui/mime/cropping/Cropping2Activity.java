@@ -507,9 +507,9 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
                     // getNowData() 返回当前的裁剪数据
                     AudioFragmentEntity nowData = getNowData();
                     if (nowData == null) {
-                        // A Throwable with no message reaches onError, so the toast then shows
-                        // "null".
-                        emitter.onError(new Throwable());
+                        // getNowData has shown why on the main thread; completing hides the
+                        // loading dialog.
+                        emitter.onComplete();
                         return;
                     }
                     List<AudioFragmentEntity> videoFragmentList = new ArrayList<>();
@@ -569,6 +569,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
 
                     @Override
                     public void onComplete() {
+                        hideLoadingDialog();
                     }
                 });
     }
@@ -577,7 +578,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
         // Selections shorter than 500 ms are rejected, so the kept range is never below that
         // length.
         if (audioView.getMaxProgress() - audioView.getMinProgress() < 500) {
-            ToastUtils.showShort(getString(R.string.vba_toast_45));
+            runOnUiThread(() -> ToastUtils.showShort(getString(R.string.vba_toast_45)));
             return null;
         }
         // intValue drops the fraction, so 1234.9 ms becomes 1234.
