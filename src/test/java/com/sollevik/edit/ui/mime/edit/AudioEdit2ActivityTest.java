@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,13 +42,44 @@ public class AudioEdit2ActivityTest {
     @Test
     public void editsAClipExportsAndBackSavesADraft() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        File src = TestMedia.tone(new File(tmp.getRoot(), "song.wav"), 2, 440);
+        File src = TestMedia.tone(new File(tmp.getRoot(), "song.wav"), 2.5, 440);
 
         AudioEdit2Activity editor = open(src);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2500, 0));
         WaveformContainerView clip = WaveformContainerManager.getInstance().getViews().get(0);
         editor.findViewById(R.id.tv_volume).performClick();
         ((SeekBar) editor.findViewById(R.id.seekBar_volume)).setProgress(2);
-        // the speed strip dragged from 1x to 1.6x: four swipes of 300 px, 0.15x each
+        editor.findViewById(R.id.tv_danru).performClick();
+        ((SeekBar) editor.findViewById(R.id.seekBar_out)).setProgress(10);
+        editor.findViewById(R.id.tv_complete).performClick();
+        File rendered = new File(clip.getAudioEditor().getOutputPath());
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the clip keeps its length: the untouched speed panel means normal speed
+        assertEquals(2.5, TestMedia.duration(rendered), 0.1);
+        // the 1 s fade-out ends with the clip: its last 0.5 s is quieter but not silent
+        double end = TestMedia.meanVolume(rendered, 2, 0.5);
+        assertTrue(end < TestMedia.meanVolume(rendered, 0.5, 0.5) - 6 && end > -60);
+
+        editor.findViewById(R.id.tv_save).performClick();
+        RecordEntity row = VideoCompressActivityTest.waitForRow(ctx, "type_audio_edit");
+        assertEquals(2.5, TestMedia.duration(new File(row.getPath())), 0.1);
+        assertTrue(editor.isFinishing());
+
+        int drafts = DatabaseManager.getInstance(ctx).getAudioDraftDao().queryAll().size();
+        AudioEdit2Activity again = open(src);
+        again.findViewById(R.id.iv_back).performClick();
+        List<AudioDraftEntity> after = DatabaseManager.getInstance(ctx).getAudioDraftDao().queryAll();
+        assertEquals(drafts + 1, after.size());
+        assertTrue(new File(after.get(after.size() - 1).cover).exists());
+        assertTrue(again.isFinishing());
+    }
+
+    /** The speed strip dragged from 1x to 1.6x (four swipes of 300 px, 0.15x each) shortens the clip. */
+    @Test
+    public void speedStripSetsTheClipSpeed() throws Exception {
+        AudioEdit2Activity editor = open(TestMedia.tone(new File(tmp.getRoot(), "fast.wav"), 2, 440));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        WaveformContainerView clip = WaveformContainerManager.getInstance().getViews().get(0);
         editor.findViewById(R.id.tv_speed).performClick();
         View ruler = editor.findViewById(R.id.rv_speed);
         for (int i = 0; i < 4; i++) {
@@ -58,22 +90,8 @@ public class AudioEdit2ActivityTest {
         }
         ruler.draw(new Canvas(Bitmap.createBitmap(360, 120, Bitmap.Config.ARGB_8888))); // the frame that reports the value
         editor.findViewById(R.id.tv_complete).performClick();
-        File rendered = new File(clip.getAudioEditor().getOutputPath());
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1.25, TestMedia.duration(rendered), 0.1);
-
-        editor.findViewById(R.id.tv_save).performClick();
-        RecordEntity row = VideoCompressActivityTest.waitForRow(ctx, "type_audio_edit");
-        assertEquals(1.25, TestMedia.duration(new File(row.getPath())), 0.1);
-        assertTrue(editor.isFinishing());
-
-        int drafts = DatabaseManager.getInstance(ctx).getAudioDraftDao().queryAll().size();
-        AudioEdit2Activity again = open(src);
-        again.findViewById(R.id.iv_back).performClick();
-        List<AudioDraftEntity> after = DatabaseManager.getInstance(ctx).getAudioDraftDao().queryAll();
-        assertEquals(drafts + 1, after.size());
-        assertTrue(new File(after.get(after.size() - 1).cover).exists());
-        assertTrue(again.isFinishing());
+        assertEquals(1.25, TestMedia.duration(new File(clip.getAudioEditor().getOutputPath())), 0.1);
     }
 
     /** Opens the editor as OneMainFragment's "Creat" does and waits for the clip's waveform. */

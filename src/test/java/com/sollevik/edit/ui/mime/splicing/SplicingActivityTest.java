@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.Switch;
 
 import com.feng.cibao.TestMedia;
@@ -34,8 +35,9 @@ import java.io.File;
 public class SplicingActivityTest {
 
     /**
-     * Three wav clips added through "+" and the picker come out as one file as long as all three;
-     * the first card's first fade switch with the first choice under it (1 s) fades the file in.
+     * Three wav clips added through "+" and the picker come out as one file: the first trimmed to
+     * 0-1.5 s, the second (2.8 s) fading out over its last second, the third whole and faded in
+     * by its card's first fade switch with the first choice under it (1 s).
      */
     @Test
     public void threeClipsJoinEndToEnd() throws Exception {
@@ -45,7 +47,7 @@ public class SplicingActivityTest {
                 toolIntent(SplicingActivity.class, first)).setup().get();
         LinearLayout cards = screen.findViewById(R.id.ll_view);
         for (String name : new String[]{"s2.wav", "s3.wav"}) {
-            File clip = TestMedia.tone(inputFile(name), 3, 660);
+            File clip = TestMedia.tone(inputFile(name), name.equals("s2.wav") ? 2.8 : 3, 660);
             cards.getChildAt(cards.getChildCount() - 1).performClick();
             ShadowLooper.idleMainLooper();
             Intent pick = shadowOf(screen).getNextStartedActivity();
@@ -60,7 +62,10 @@ public class SplicingActivityTest {
             AudioWaveView wave = cards.getChildAt(i).findViewById(R.id.audioView);
             await("wave " + i, () -> wave.getMaxProgress() > 0);
         }
-        View card = cards.getChildAt(0);
+        cards.getChildAt(0).findViewById(R.id.iv_end_reduce).performClick();
+        ((Switch) cards.getChildAt(1).findViewById(R.id.switch01)).setChecked(true);
+        ((RadioButton) cards.getChildAt(1).findViewById(R.id.rb_end_01)).setChecked(true);
+        View card = cards.getChildAt(2);
         card.findViewById(R.id.tv_menu).performClick();
         ViewGroup rows = (ViewGroup) ((ViewGroup) card.findViewById(R.id.con_menu)).getChildAt(0);
         int s = 0;
@@ -70,8 +75,12 @@ public class SplicingActivityTest {
 
         screen.findViewById(R.id.tv_save).performClick();
         File out = new File(awaitWork("type_splicing").getPath());
-        assertEquals(8.0, TestMedia.duration(out), 0.3);
-        assertTrue(TestMedia.meanVolume(out, 0, 0.3) < TestMedia.meanVolume(out, 1.2, 0.5) - 6);
+        assertEquals(7.3, TestMedia.duration(out), 0.1);
+        double third = TestMedia.meanVolume(out, 6, 1);
+        // the fade-out ends with the second clip (1.5-4.3 s): no silence before it ends
+        assertTrue(TestMedia.meanVolume(out, 3.7, 0.3) > third - 15);
+        // the third clip (4.3-7.3 s) fades in
+        assertTrue(TestMedia.meanVolume(out, 4.3, 0.3) < third - 6);
         assertTrue(screen.isFinishing());
     }
 }
