@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlankActivityTest {
@@ -50,15 +49,9 @@ public class BlankActivityTest {
         ((PickerView) activity.findViewById(R.id.second_mill)).setSelected(250);
         save(activity);
 
-        List<RecordEntity> rows = null;
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            rows = DatabaseManager.getInstance(app).getRecordDao().queryAll();
-            if (!rows.isEmpty()) break;
-            Thread.sleep(50);
-        }
-        assertEquals("type_blank", rows.get(0).getFunction());
-        File out = new File(rows.get(0).getPath());
+        RecordEntity row = VideoCompressActivityTest.waitForRow(app, "type_blank");
+        assertEquals("type_blank", row.getFunction());
+        File out = new File(row.getPath());
         assertTrue(out.getName().endsWith(".wav"));
         assertEquals(3.25, TestMedia.duration(out), 0.01);
         Process p = new ProcessBuilder("ffmpeg", "-i", out.getAbsolutePath(), "-af", "volumedetect", "-f", "null", "-")

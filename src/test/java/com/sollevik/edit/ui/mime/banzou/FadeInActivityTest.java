@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FadeInActivityTest {
@@ -52,15 +51,9 @@ public class FadeInActivityTest {
         export.findViewById(R.id.tv_mp3).performClick();
         export.findViewById(R.id.btn_confirm).performClick();
 
-        List<RecordEntity> rows = null;
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            rows = DatabaseManager.getInstance(app).getRecordDao().queryAll();
-            if (!rows.isEmpty()) break;
-            Thread.sleep(50);
-        }
-        assertEquals("type_fadein", rows.get(0).getFunction());
-        File out = new File(rows.get(0).getPath());
+        RecordEntity row = VideoCompressActivityTest.waitForRow(app, "type_fadein");
+        assertEquals("type_fadein", row.getFunction());
+        File out = new File(row.getPath());
         assertTrue(out.getName().endsWith(".mp3"));
         assertEquals(4.5, TestMedia.duration(out), 0.2);
         // 0-0.5 s and 1-1.5 s both sit inside the 2 s fade-in, so they are below the full tone

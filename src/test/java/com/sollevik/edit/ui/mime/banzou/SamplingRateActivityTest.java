@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SamplingRateActivityTest {
@@ -39,15 +38,8 @@ public class SamplingRateActivityTest {
         activity.findViewById(R.id.v_format_16000).performClick();
         activity.findViewById(R.id.iv_title_right).performClick();
 
-        List<RecordEntity> rows = null;
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            rows = DatabaseManager.getInstance(activity).getRecordDao().queryAll();
-            if (!rows.isEmpty()) break;
-            Thread.sleep(50);
-        }
-        assertEquals(1, rows.size());
-        RecordEntity row = rows.get(0);
+        RecordEntity row = VideoCompressActivityTest.waitForRow(activity, "type_transformation");
+        assertEquals(1, DatabaseManager.getInstance(activity).getRecordDao().queryAll().size());
         assertEquals("type_transformation", row.getFunction());
         File out = new File(row.getPath());
         assertTrue(out.getName().endsWith(".mp3"));
