@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.IL1Iii;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
@@ -6,10 +6,14 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
 /**
  * 刷新组件接口
  */
-public interface Lu4e281u4e281u4e28I extends com.scwang.smartrefresh.layout.I1I.iIu4e28LLL1 {
+public interface RefreshInternal extends OnStateChangedListener {
 
     /**
      * 获取视图
@@ -21,34 +25,34 @@ public interface Lu4e281u4e281u4e28I extends com.scwang.smartrefresh.layout.I1I.
      * 获取Spinner样式
      */
     @NonNull
-    com.scwang.smartrefresh.layout.ILil.I1I getSpinnerStyle();
+    SpinnerStyle getSpinnerStyle();
 
     /**
      * Members with this annotation are meant for the library, its group and subclasses only, so
      * lint flags calls from app code.
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void lIi丨I(float percentX, int offset, int footerHeight);
+    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void IL1Iii(@NonNull ILL layout, int height, int maxDragHeight);
+    void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void Lil(@NonNull ILL layout, int offset, int footerHeight);
+    void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void I丨iL(@NonNull u4e28il content, int percentX, int offsetRight);
+    void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void ll丨L1ii(boolean isDragging, float percentX, int offsetRight, int leftWidth, int rightWidth);
+    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    int Ilil(@NonNull ILL layout, boolean success);
+    int onFinish(@NonNull RefreshLayout refreshLayout, boolean success);
 
     /**
      * This is the only method in the interface that is neither restricted nor documented.
      */
-    boolean IL丨丨l();
+    boolean isSupportHorizontalDrag();
 
     /**
      * Varargs: a call with no arguments passes an empty array, so implementations must cope with
