@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.IL1Iii;
+package com.scwang.smartrefresh.layout.api;
 
 import android.content.Context;
 
@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
  * 可初始化
  *
  */
-public interface I1I {
+public interface DefaultRefreshInitializer {
     /**
      * 初始化
      *
      * @param context 上下文
      * @param refreshLayout 刷新控制器
      */
-    void IL1Iii(@NonNull Context context, @NonNull ILL refreshLayout);
+    void initialize(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
 }
