@@ -8,25 +8,27 @@ import android.graphics.drawable.Animatable;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.drawable.PaintDrawable;
+
 /**
  * 旋转的进度指示图形
  */
-public class I1I extends ILil_2 implements Animatable, ValueAnimator.AnimatorUpdateListener {
-    protected int ILil = 0;
-    protected int I1I = 0;
-    protected int I丨L = 0;
+public class ProgressDrawable extends PaintDrawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
+    protected int mWidth = 0;
+    protected int mHeight = 0;
+    protected int mProgressDegree = 0;
 
-    protected Path l丨Li1LL = new Path();
-    protected ValueAnimator Ilil;
+    protected Path mPath = new Path();
+    protected ValueAnimator mValueAnimator;
 
-    public I1I() {
+    public ProgressDrawable() {
         // Counts from 30 to 3600 (ten turns) over 10 seconds. A null interpolator makes the
         // animation linear.
-        Ilil = ValueAnimator.ofInt(30, 360*10);
-        Ilil.setDuration(10000);
-        Ilil.setInterpolator(null);
-        Ilil.setRepeatCount(ValueAnimator.INFINITE);
-        Ilil.setRepeatMode(ValueAnimator.RESTART);
+        mValueAnimator = ValueAnimator.ofInt(30, 360*10);
+        mValueAnimator.setDuration(10000);
+        mValueAnimator.setInterpolator(null);
+        mValueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        mValueAnimator.setRepeatMode(ValueAnimator.RESTART);
     }
 
     @Override
@@ -40,26 +42,26 @@ public class I1I extends ILil_2 implements Animatable, ValueAnimator.AnimatorUpd
         float radius = Math.max(1, width / 22f);
 
         // The path is rebuilt only when the size changes, so repeated frames reuse it.
-        if (ILil != width || I1I != height) {
-            l丨Li1LL.reset();
-            l丨Li1LL.addCircle((width - radius), height / 2f, radius, Path.Direction.CW);
-            l丨Li1LL.addRect((width - radius * 5), (height / 2f - radius), (width - radius), (height/ 2f + radius), Path.Direction.CW);
-            l丨Li1LL.addCircle((width - radius * 5), height / 2f, radius, Path.Direction.CW);
+        if (mWidth != width || mHeight != height) {
+            mPath.reset();
+            mPath.addCircle((width - radius), height / 2f, radius, Path.Direction.CW);
+            mPath.addRect((width - radius * 5), (height / 2f - radius), (width - radius), (height/ 2f + radius), Path.Direction.CW);
+            mPath.addCircle((width - radius * 5), height / 2f, radius, Path.Direction.CW);
 
-            ILil = width;
-            I1I = height;
+            mWidth = width;
+            mHeight = height;
         }
 
         // Save and restore keep the rotations below from affecting later drawing on this canvas.
         canvas.save();
-        canvas.rotate(I丨L, width / 2f , height / 2f);
+        canvas.rotate(mProgressDegree, width / 2f , height / 2f);
 
         // Draws 12 spokes 30 degrees apart. Alpha rises from 85 in steps of 17, so each later
         // spoke is more opaque.
         for (int i = 0; i < 12; i++) {
-            IL1Iii.setAlpha( (i+5)*17);
+            mPaint.setAlpha( (i+5)*17);
             canvas.rotate(30,  width / 2f, height / 2f);
-            canvas.drawPath(l丨Li1LL, IL1Iii);
+            canvas.drawPath(mPath, mPaint);
         }
 
         canvas.restore();
@@ -67,14 +69,14 @@ public class I1I extends ILil_2 implements Animatable, ValueAnimator.AnimatorUpd
 
     @Override
     public boolean isRunning() {
-        return Ilil.isRunning();
+        return mValueAnimator.isRunning();
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // Integer division snaps the angle to a multiple of 30, so the spinner jumps one spoke at
         // a time. For example, 47 becomes 30 and 65 becomes 60.
-        I丨L = ((Integer)animation.getAnimatedValue()) / 30 * 30;
+        mProgressDegree = ((Integer)animation.getAnimatedValue()) / 30 * 30;
         invalidateSelf();
     }
 
@@ -82,18 +84,18 @@ public class I1I extends ILil_2 implements Animatable, ValueAnimator.AnimatorUpd
     public void start() {
         // The guard stops the listener being added twice. stop() removes it, so a later start()
         // re-adds it.
-        if (!Ilil.isRunning()) {
-            Ilil.addUpdateListener(this);
-            Ilil.start();
+        if (!mValueAnimator.isRunning()) {
+            mValueAnimator.addUpdateListener(this);
+            mValueAnimator.start();
         }
     }
 
     @Override
     public void stop() {
-        if (Ilil.isRunning()) {
-            Ilil.removeAllListeners();
-            Ilil.removeAllUpdateListeners();
-            Ilil.cancel();
+        if (mValueAnimator.isRunning()) {
+            mValueAnimator.removeAllListeners();
+            mValueAnimator.removeAllUpdateListeners();
+            mValueAnimator.cancel();
         }
     }
 }
