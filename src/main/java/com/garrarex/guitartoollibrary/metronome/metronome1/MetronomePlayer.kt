@@ -121,7 +121,7 @@ class MetronomePlayer(private val context: Context, callBack: MetronomeListener)
     private var camera: Camera? = null
 
     init {
-            cameraManager = if (Build.VERSION.SDK_INT > 23) {
+            cameraManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Log.d(TAG, "cameraManager")
                 ContextCompat.getSystemService(context, CameraManager::class.java)!!
             } else {
@@ -225,6 +225,7 @@ class MetronomePlayer(private val context: Context, callBack: MetronomeListener)
      */
     fun loadSounds() {
         val sounds = SoundSets.getSoundSet(settings.beatCount)
+        soundIds.values.forEach { soundPool.unload(it) }
         // SoundPool.load returns the id at once but loads in the background, so a beat can play
         // before the sound is ready.
         soundIds[0] = soundPool.load(context, sounds[0], 1)
@@ -251,10 +252,15 @@ class MetronomePlayer(private val context: Context, callBack: MetronomeListener)
             vibrator.cancel()
             turnOffTorch()
             soundIds.clear()
-            volumeReceiver.unregisterVolumeReceiver(context)
-            camera?.release()
         } catch (e: Exception) {
-
+            Log.e(TAG, "release failed", e)
+        } finally {
+            try {
+                volumeReceiver.unregisterVolumeReceiver(context)
+            } catch (e: Exception) {
+                Log.e(TAG, "volume receiver unregister failed", e)
+            }
+            camera?.release()
         }
     }
 
