@@ -73,7 +73,7 @@ public class MetronomeCourseTabActivity extends BaseActivity<ActivityMetronomeCo
      */
     private void initDotList() {
         View v1 = LayoutInflater.from(this).inflate(R.layout.layout_item_dot, binding.llDot, true);
-        v1.setSelected(true);
+        binding.llDot.getChildAt(0).setSelected(true);
         View v3 = LayoutInflater.from(this).inflate(R.layout.layout_item_dot, binding.llDot, true);
         View v2 = LayoutInflater.from(this).inflate(R.layout.layout_item_dot, binding.llDot, true);
     }
