@@ -319,4 +319,18 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         // This tags the screen as ONE_PAGE. MyMainFragment uses MY_PAGE.
         ActivityCollector.getInstance().onPageResume(getActivity(), PageType.ONE_PAGE);
     }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && funType == null) {
+            funType = savedInstanceState.getString("funType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("funType", funType);
+    }
 }
