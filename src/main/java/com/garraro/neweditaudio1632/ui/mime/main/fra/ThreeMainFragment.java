@@ -187,10 +187,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             binding.lzTime.setVisibility(View.VISIBLE);
             binding.textStop.setVisibility(View.VISIBLE);
             // 开始计时
-            handler.post(timerRunnable);
+            handler.postDelayed(timerRunnable, 1000);
             ToastUtils.showLong("正在录音中...");
         } catch (IOException e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
             Toast.makeText(mContext, "录音启动失败", Toast.LENGTH_SHORT).show();
         }
     }
@@ -204,13 +206,14 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         isRecording = false;
 
         handler.removeCallbacks(timerRunnable);
-        // Exceptions from stop or release are only logged. The recorder is dropped either way, so
-        // a new recording can be started.
+        // Exceptions from stop are only logged. The recorder is released and dropped either way,
+        // so a new recording can be started.
         try {
             mediaRecorder.stop();
-            mediaRecorder.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            mediaRecorder.release();
         }
         mediaRecorder = null;
         binding.lzTime.setVisibility(View.GONE);
@@ -286,5 +289,22 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     public void onResume() {
         super.onResume();
         ActivityCollector.getInstance().onActivityResume(getActivity(), CoreKeys.KEY_MAIN);
+    }
+
+    @Override
+    public void onDestroyView() {
+        isRecording = false;
+        handler.removeCallbacks(timerRunnable);
+        if (mediaRecorder != null) {
+            try {
+                mediaRecorder.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                mediaRecorder.release();
+            }
+            mediaRecorder = null;
+        }
+        super.onDestroyView();
     }
 }

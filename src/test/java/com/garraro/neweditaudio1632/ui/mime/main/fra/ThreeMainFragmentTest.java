@@ -465,7 +465,8 @@ public class ThreeMainFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         more().getContentView().findViewById(R.id.tv_ly).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ic_stop).getVisibility());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        // Robolectric's clock moves a frame on at each label change: the third tick is just past 3 s
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
         assertEquals("3s'", text(main.getWindow().getDecorView(), R.id.lzTime));
         // what the microphone wrote to the recorder's file
         File temp = new File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "temp_recording.m4a");
