@@ -240,9 +240,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // On failure only the dialog is hidden; the adapter keeps its previous
-                        // rows.
+                        // On failure the dialog is hidden and the refresh ends; the adapter keeps
+                        // its previous rows.
                         hideLoadingDialog();
+                        binding.refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -345,6 +346,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      * media row but sets no default.
      */
     public void setMyRingtone(String type, File saveFile) {
+        Uri saveUri = null;
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.TITLE, VTBVbaStringUtils.getAppName(getContext()) + mContext.getString(R.string.vba_title_09));
@@ -357,7 +359,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(saveFile.getAbsolutePath());
             // The file is registered with the media store and its bytes copied in first, because
             // RingtoneManager takes a content Uri, not a file path.
-            Uri saveUri = mContext.getContentResolver().insert(uri, contentValues);
+            saveUri = mContext.getContentResolver().insert(uri, contentValues);
             try (java.io.OutputStream out = mContext.getContentResolver().openOutputStream(saveUri)) {
                 out.write(FileIOUtils.readFile2BytesByStream(saveFile));
             }
@@ -371,6 +373,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (saveUri != null) {
+                mContext.getContentResolver().delete(saveUri, null, null);
+            }
+            ToastUtils.showShort(String.format(mContext.getString(R.string.vba_toast_warn_error_10), mContext.getString(R.string.vba_title_09)));
         }
     }
 
