@@ -2,6 +2,7 @@ package com.garraro.neweditaudio1632.ui.mime.setting;
 
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -96,7 +97,10 @@ public class MoreSetPopup implements  PopupWindow.OnDismissListener {
         }
         View showView = view;
         // showAtLocation uses the anchor only for its window token. A null anchor falls back to
-        // the popup's own content view.
+        // the activity's decor view, or else to the popup's own content view.
+        if (showView == null && context instanceof Activity) {
+            showView = ((Activity) context).getWindow().getDecorView();
+        }
         if (showView == null) {
             showView = popupWindow.getContentView();
         }
