@@ -96,12 +96,19 @@ public class AudioPlayerDialog {
             mediaPlayer.prepare(); // 同步准备：阻塞等待音频解码完成（耗时操作，大文件可能卡顿）
         } catch (IOException e) { // 捕获读取错误（如文件损坏、权限不足）
             e.printStackTrace(); // 打印异常日志（便于调试）
+            mediaPlayer.release(); // 释放 MediaPlayer 资源
             Toast.makeText(context, "播放失败", Toast.LENGTH_SHORT).show(); // 提示用户
             return; // 终止方法执行
         }
         // SeekBar units are milliseconds, so progress values pass straight to seekTo.
         seekBar.setMax(mediaPlayer.getDuration()); // 进度条最大值 = 音频总时长（毫秒数）
         tvTime.setText("0:00 / " + formatTime(mediaPlayer.getDuration())); // 初始时间显示（格式：0:00 / 总时长）
+
+        // 播放结束时恢复为未播放状态（进度更新任务随之停止）
+        mediaPlayer.setOnCompletionListener(mp -> {
+            isPlaying[0] = false;
+            btnPlayPause.setText("播放");
+        });
 
         /* ----------------- 步骤4：设置播放/暂停按钮点击事件 ----------------- */
         btnPlayPause.setOnClickListener(v -> {
