@@ -56,7 +56,13 @@ public class BpmInputDialog extends Dialog {
                 // Empty text is skipped so that clearing the field never reaches parseInt.
                 if (TextUtils.isEmpty(s)) return;
                 // The field accepts digits only, set by TYPE_CLASS_NUMBER in initInputFilter.
-                int value = Integer.parseInt(s.toString());
+                int value;
+                try {
+                    value = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    // Too many digits for an int, so the value is far above 400.
+                    value = Integer.MAX_VALUE;
+                }
                 if (value > 400) {
                     // setText runs this watcher again, but "400" is not above 400, so that second
                     // pass changes nothing.
