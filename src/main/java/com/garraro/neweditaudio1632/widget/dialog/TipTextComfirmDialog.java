@@ -68,6 +68,12 @@ public class TipTextComfirmDialog extends DialogFragment {
     }
     public static final String TIP_DIALOG = "tip_dialog";
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
+    }
+
 
     @Nullable
     @Override
@@ -139,7 +145,6 @@ public class TipTextComfirmDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
         // Without a dialog or window, this fails at once with NullPointerException instead of
         // further down.
         Objects.requireNonNull(getDialog());
