@@ -186,9 +186,9 @@ public class MetronomeView extends ConstraintLayout {
             pointer.setPivotY(pointer.getHeight());
 
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-            // Multiplies before dividing so integer math keeps precision. At 120 BPM on a 680 px
-            // track: (60 * 680) / 340 = 120.
-            params.topMargin = ((currentBpm - minBpm) * baidong.getHeight()) / (maxBpm - minBpm);
+            // Multiplies before dividing so integer math keeps precision. At 120 BPM with 680 px
+            // of travel: (60 * 680) / 340 = 120.
+            params.topMargin = ((currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight())) / (maxBpm - minBpm);
             sleder.setLayoutParams(params);
         }, 100);
     }
@@ -198,7 +198,8 @@ public class MetronomeView extends ConstraintLayout {
         if (onPlaybuttonClickListener != null) {
             // isPlaying is already flipped. The listener's return value decides which icon is
             // shown and whether the pointer moves.
-            if (onPlaybuttonClickListener.onPlayButtonClick(this, isPlaying)) {
+            isPlaying = onPlaybuttonClickListener.onPlayButtonClick(this, isPlaying);
+            if (isPlaying) {
                 starRrotationPointer();
                 btnPlay.setBackgroundResource(R.mipmap.aa_jp_ic09);
             } else {
@@ -247,6 +248,7 @@ public class MetronomeView extends ConstraintLayout {
      * Pausing leaves the animator mid-swing. The pointer itself is re-centred to 0 here.
      */
     private void stopRrotationPointer() {
+        pointer.animate().setListener(null).cancel();
         rotationAnimate.pause();
         pointer.setRotation(0);
         setCurrentBeatIndex(1);
@@ -263,7 +265,7 @@ public class MetronomeView extends ConstraintLayout {
         currentBpm++;
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-        params.topMargin = ((currentBpm - minBpm) * baidong.getHeight()) / (maxBpm - minBpm);
+        params.topMargin = ((currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight())) / (maxBpm - minBpm);
         sleder.setLayoutParams(params);
 
         if (onBpmChangeListener != null) {
@@ -284,7 +286,7 @@ public class MetronomeView extends ConstraintLayout {
         currentBpm--;
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-        params.topMargin = ((currentBpm - minBpm) * baidong.getHeight()) / (maxBpm - minBpm);
+        params.topMargin = ((currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight())) / (maxBpm - minBpm);
         sleder.setLayoutParams(params);
 
         if (onBpmChangeListener != null) {
@@ -344,7 +346,7 @@ public class MetronomeView extends ConstraintLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // A drag starts from the touch and from where the slider is now.
                 lasty = touchy = event.getY();
@@ -366,9 +368,9 @@ public class MetronomeView extends ConstraintLayout {
                             if (topmargin > baidong.getHeight() - sleder.getHeight()) {
                                 topmargin = baidong.getHeight() - sleder.getHeight();
                             }
-                        // Maps the margin back to BPM, truncated. With a 340 px track, a margin of
+                        // Maps the margin back to BPM, truncated. With 340 px of travel, a margin of
                         // 170 gives 170 * 340 / 340 + 60 = 230.
-                        currentBpm = (int) ((topmargin * (maxBpm - minBpm)) / baidong.getHeight() + minBpm);
+                        currentBpm = (int) ((topmargin * (maxBpm - minBpm)) / (baidong.getHeight() - sleder.getHeight()) + minBpm);
                         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
                         params.topMargin = (int) topmargin;
                         sleder.setLayoutParams(params);
@@ -382,15 +384,19 @@ public class MetronomeView extends ConstraintLayout {
                     }
                 }
                 break;
-            // Every action other than DOWN and MOVE ends the gesture. The pending button action
-            // runs, then all flags reset and the parent may intercept again.
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
+                // Extra fingers neither end nor change the gesture.
+                break;
+            // Every other action ends the gesture. The pending button action runs only on
+            // UP, then all flags reset and the parent may intercept again.
             default:
 
-                if (isPlayButton) {
+                if (isPlayButton && event.getActionMasked() == MotionEvent.ACTION_UP) {
                     playButton();
-                }else if (isaddButton) {
+                }else if (isaddButton && event.getActionMasked() == MotionEvent.ACTION_UP) {
                     addCurrentBpm();
-                }else if (isdownButton) {
+                }else if (isdownButton && event.getActionMasked() == MotionEvent.ACTION_UP) {
                     downCurrentBpm();
                 }
 
@@ -422,7 +428,7 @@ public class MetronomeView extends ConstraintLayout {
     public void setBpm(int bpm) {
         currentBpm = Math.max(minBpm, Math.min(bpm, maxBpm));
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-        params.topMargin = ((currentBpm - minBpm) * baidong.getHeight()) / (maxBpm - minBpm);
+        params.topMargin = ((currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight())) / (maxBpm - minBpm);
         sleder.setLayoutParams(params);
         tvBpmValue.setText(String.valueOf(currentBpm));
         duration = calculateDuration();

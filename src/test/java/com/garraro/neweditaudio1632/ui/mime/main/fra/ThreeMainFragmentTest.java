@@ -334,12 +334,13 @@ public class ThreeMainFragmentTest {
 
         tap(f.findViewById(R.id.iv_bpm_add));
         tap(f.findViewById(R.id.iv_bpm_add));
-        // the slider is dragged from where 62 put it: a quarter of its track on is 146
-        drag(pendulum.findViewById(R.id.sleder), pendulum.findViewById(R.id.baidong).getHeight() / 4f);
+        // the slider is dragged from where 62 put it: a quarter of its travel on is 145
+        View knob = pendulum.findViewById(R.id.sleder);
+        drag(knob, (pendulum.findViewById(R.id.baidong).getHeight() - knob.getHeight()) / 4f);
         tap(f.findViewById(R.id.iv_bpm_reduce));
-        assertEquals(145, pendulum.getBpm());
-        assertEquals(145, player.getSettings().getBpm());
-        assertEquals("145", text(f, R.id.tv_bpm_value));
+        assertEquals(144, pendulum.getBpm());
+        assertEquals(144, player.getSettings().getBpm());
+        assertEquals("144", text(f, R.id.tv_bpm_value));
         tap(f.findViewById(R.id.ic_tap));
         int tapped = player.getSettings().getBpm();
         assertTrue(tapped >= 60 && tapped <= 240);
