@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.EditTypes;
+import com.sollevik.edit.BR;
 
 /**
  * Keeps tvEdit and tvSave pointing at the current listener. Bit 0x1 of mDirtyFlags marks a
@@ -73,7 +73,7 @@ public class LayoutAudioBottomBindingImpl extends LayoutAudioBottomBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (EditTypes.MODE_MERGE == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -89,7 +89,7 @@ public class LayoutAudioBottomBindingImpl extends LayoutAudioBottomBinding {
       // Set under the lock so a concurrent executeBindings snapshot cannot lose this bit.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(EditTypes.MODE_MERGE);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 
