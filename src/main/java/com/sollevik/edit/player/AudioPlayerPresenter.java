@@ -167,6 +167,18 @@ public class AudioPlayerPresenter implements BasePresenter {
 
 
     public void loadAudio(String path,String durationTime) {
+        if (player != null && !TextUtils.equals(path, filePath)) {
+            try {
+                player.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            player = null;
+            isPlaying = false;
+            binding.ivPlay.setImageResource(R.mipmap.ic_audio_play);
+            binding.seekBar.setProgress(0);
+            binding.tvCurrentTotal.setText("00:00");
+        }
         filePath = path;
         durationText=durationTime;
         // The bar maximum comes from the measured duration, while the total label shows the
