@@ -113,6 +113,7 @@ public class SimpleAudioPlayerPresenter  implements BasePresenter {
     }
 
     public void loadAudio(String path,String durationTime) {
+        unsubscribe();
         filePath = path;
         durationText=durationTime;
         // The bar maximum comes from the measured duration, while the total label shows the
@@ -129,7 +130,10 @@ public class SimpleAudioPlayerPresenter  implements BasePresenter {
         // next play builds a fresh one.
         if (progressDisposable != null) {
             progressDisposable.dispose(); // 清理订阅
+            progressDisposable = null;
         }
+        isPlaying = false;
+        binding.ivPlay.setImageResource(R.mipmap.ic_audio_play);
         try{
             if(player!=null) {
                 player.stop();
