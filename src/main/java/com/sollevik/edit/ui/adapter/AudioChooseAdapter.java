@@ -93,8 +93,8 @@ public class AudioChooseAdapter extends BaseRecylerAdapter<VideoListEntity> {
             holder.getImageView(R.id.iv_image).setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.vba_ic_audio_icon2));
         }
 
-        // Every row gets the same selector icon here; resultList is not consulted.
-        holder.getImageView(R.id.iv_se).setImageResource(R.mipmap.vba_ic_se);
+        // The selector icon reflects whether the item is held in resultList.
+        changeUi(holder.getImageView(R.id.iv_se), mColorConfigListEntity);
         // The image and the selector report to the same callback with the same position and item.
         // The receiver tells them apart by v's id.
         holder.getView(R.id.iv_image).setOnClickListener(v -> {
