@@ -43,6 +43,7 @@ public class Classes2Adapter extends BaseRecylerAdapter<EffectModel> {
             }
             holder.setImageResource(R.id.iv, mColorConfigListEntity.getResId());
         } else {
+            holder.getTextView(R.id.tv_type).setTextColor(ContextCompat.getColor(context, R.color.colorBlack002));
             holder.getTextView(R.id.tv_type).setBackgroundResource(this.position == position ? R.drawable.vba_shape_bg_classes_item_selected : R.drawable.vba_shape_bg_classes_item_normal);
             holder.getView(R.id.iv).setVisibility(View.GONE);
         }
