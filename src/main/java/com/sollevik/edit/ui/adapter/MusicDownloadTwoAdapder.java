@@ -38,6 +38,7 @@ public class MusicDownloadTwoAdapder extends BaseRecylerAdapter<MusicDbEntity> {
         if (StringUtils.isEmpty(mDatas.get(position).getSavePath())) {
             holder.getImageView(R.id.iv_down).setVisibility(View.VISIBLE);
             holder.getImageView(R.id.iv_down_ok).setVisibility(View.GONE);
+            holder.getImageView(R.id.iv_more).setVisibility(View.GONE);
         } else {
             // Saved entries never show the done mark here. The more button stands in for it.
             holder.getImageView(R.id.iv_down_ok).setVisibility(View.GONE);
