@@ -45,6 +45,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -76,6 +77,7 @@ public class AudioListActivity extends BaseActivity<VbaActivityAudioListBinding,
     int itemPosition;
     private String type;
     private TabLayoutMediator mMediator;
+    private Disposable audioDisposable;
 
     /**
      * Extracts the audio of a video into a new WAV file in the save folder on the io scheduler,
@@ -83,7 +85,7 @@ public class AudioListActivity extends BaseActivity<VbaActivityAudioListBinding,
      */
     private void getAudio(String path) {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        audioDisposable = Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<String> emitter) throws Exception {
                         // The name is the localized extract label, an underscore, a timestamp and
@@ -135,6 +137,12 @@ public class AudioListActivity extends BaseActivity<VbaActivityAudioListBinding,
                         } else {
                             ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_03));
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
+                        ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_03));
                     }
                 });
     }
@@ -356,10 +364,12 @@ public class AudioListActivity extends BaseActivity<VbaActivityAudioListBinding,
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                         boolean isChoice = result.getData().getBooleanExtra("isChoice", false);
-                        // Removes the item whose preview was opened, found through the
-                        // itemPosition stored by the click handler.
-                        resultList.remove(chooseAdapter.getItem(itemPosition));
-                        updateChoose();
+                        // When the preview reports it is no longer chosen, removes the item whose
+                        // preview was opened, found through the itemPosition stored by the click handler.
+                        if (!isChoice) {
+                            resultList.remove(chooseAdapter.getItem(itemPosition));
+                            updateChoose();
+                        }
                     }
                 }
             });
@@ -373,6 +383,9 @@ public class AudioListActivity extends BaseActivity<VbaActivityAudioListBinding,
             public void onButtonClick(View view, int value, VideoListEntity bean) {
                 if (view.getId() == R.id.iv_se) {
                     resultList.remove(value);
+                    updateChoose();
+                    fraOne.updateAll();
+                    fraThree.updateAll();
                 } else if (view.getId() == R.id.iv_image) {
                     // Remembers which row opened the preview so the result callback can find it.
                     itemPosition = value;
@@ -410,6 +423,9 @@ public class AudioListActivity extends BaseActivity<VbaActivityAudioListBinding,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (audioDisposable != null) {
+            audioDisposable.dispose();
+        }
         // resultList is static, so it is emptied here so selections do not carry into the next
         // launch.
         resultList.clear();
