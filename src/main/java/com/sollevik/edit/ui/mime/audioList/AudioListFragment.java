@@ -42,6 +42,7 @@ public class AudioListFragment extends BaseFragment<VbaFraListAudioBinding, Base
     private int itemPosition;
     private AudioListAdapder adapter;
     private List<VideoListEntity> list;
+    private Disposable disposable;
 
     /**
      * Maps the file extension, case-insensitively, to a short type. "0" marks null or unsupported
@@ -135,7 +136,7 @@ public class AudioListFragment extends BaseFragment<VbaFraListAudioBinding, Base
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<VideoListEntity>>() {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -211,6 +212,15 @@ public class AudioListFragment extends BaseFragment<VbaFraListAudioBinding, Base
                     }
                 }
             });
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            hideLoadingDialog();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onClickCallback(View view) {
