@@ -88,13 +88,14 @@ public class VideoListFragment extends BaseFragment<VbaFraListAudioBinding, Base
             public void subscribe(ObservableEmitter<List<VideoListEntity>> emitter) throws Exception {
 
                 List<VideoListEntity> linkedList = new ArrayList<>();
+                Cursor cursor = null;
                 // Any failure during the scan is swallowed. Whatever rows were already collected
                 // are still sorted and emitted, so the screen shows a partial or empty list rather
                 // than an error.
                 try {
 
                     ContentResolver mContentResolver = mContext.getContentResolver();
-                    Cursor cursor = mContentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+                    cursor = mContentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
 
                     // A null or empty cursor produces an empty list, which shows the warning view.
                     if (cursor != null && cursor.getCount() > 0) {
@@ -152,6 +153,10 @@ public class VideoListFragment extends BaseFragment<VbaFraListAudioBinding, Base
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
                 // Newest file first. Collections.sort is stable, so files with equal timestamps
