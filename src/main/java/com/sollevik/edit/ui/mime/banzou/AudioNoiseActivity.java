@@ -43,6 +43,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -70,6 +71,7 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
     private int totalTime;
     private int totalTime02;
     Disposable observableScl;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private BigDecimal duringB;
     private BigDecimal widthB;
@@ -159,8 +161,8 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
         binding.tvDuration02.setText(VTBVbaStringUtils.millisecondsConvertToHMSS(VTBVbaStringUtils.getLocalVideoDuration(path)));
         // The denoised copy feeds audioPath, waveview and the player. The original file only feeds
         // waveview02 and its labels.
-        getAudio(path);
         if (!TextUtils.isEmpty(path) && new File(path).exists()) {
+            getAudio(path);
             load02(path);
         } else {
             ToastUtils.showShort(getString(R.string.vba_toast_03));
@@ -279,10 +281,11 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
 
     private void getAudio(String path){
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         String audioPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong()+".wav";
+                        final int[] endCode = {-1};
                         // afftdn is FFmpeg's FFT denoiser. nr is the reduction in dB (12, its
                         // default) and nt=w selects white noise. The output is always a fresh
                         // timestamp-named .wav in the save folder.
@@ -295,6 +298,7 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
                             }
                             @Override
                             public void onEnd(int resultCode, @NonNull String resultMsg) {
+                                endCode[0] = resultCode;
                             }
 
                             @Override
@@ -302,9 +306,8 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
                             }
                         });
                         // This runs on the io thread and is reached only after executeSync
-                        // returns. The path is emitted without checking the listener's result
-                        // code.
-                        emitter.onNext(audioPath);
+                        // returns. The path is emitted only if ffmpeg ended with success.
+                        emitter.onNext(endCode[0] == 0 ? audioPath : "");
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -323,7 +326,7 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
                             ToastUtils.showShort(String.format(getString(R.string.vba_toast_warn_error_04),getString(R.string.vba_title_07)));
                         }
                     }
-                });
+                }));
 
     }
 
@@ -364,7 +367,7 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
             return;
         }
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
@@ -382,6 +385,7 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
                                 // Each conversion uses its own handler instead of the field used
                                 // for denoising.
                                 FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
+                                final int[] endCode = {-1};
                                 ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(cmdLine, inputPath, filePath), new OnHandleListener() {
                                     @Override
                                     public void onBegin() {
@@ -394,13 +398,14 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
 
                                     @Override
                                     public void onEnd(int resultCode, @NonNull String resultMsg) {
+                                        endCode[0] = resultCode;
                                     }
 
                                     @Override
                                     public void onMsg(@NonNull String msg) {
                                     }
                                 });
-                                emitter.onNext(filePath);
+                                emitter.onNext(endCode[0] == 0 ? filePath : "");
                             } else {
                                 emitter.onNext("");
                             }
@@ -426,7 +431,7 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
                             ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -444,8 +449,13 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
         Observable.create(new ObservableOnSubscribe<SoundFile>() {
             @Override
             public void subscribe(ObservableEmitter<SoundFile> emitter) throws Exception {
-                SoundFile mSoundFile = SoundFile.create(pathSave, null);
-                emitter.onNext(mSoundFile);
+                // A file the wave loader cannot read leaves the view blank.
+                try {
+                    SoundFile mSoundFile = SoundFile.create(pathSave, null);
+                    emitter.onNext(mSoundFile);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -482,8 +492,13 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
         Observable.create(new ObservableOnSubscribe<SoundFile>() {
                     @Override
                     public void subscribe(ObservableEmitter<SoundFile> emitter) throws Exception {
-                        SoundFile mSoundFile = SoundFile.create(pathSave, null);
-                        emitter.onNext(mSoundFile);
+                        // A file the wave loader cannot read leaves the view blank.
+                        try {
+                            SoundFile mSoundFile = SoundFile.create(pathSave, null);
+                            emitter.onNext(mSoundFile);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -564,5 +579,6 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
         if (observableScl != null){
             observableScl.dispose();
         }
+        disposables.dispose();
     }
 }
