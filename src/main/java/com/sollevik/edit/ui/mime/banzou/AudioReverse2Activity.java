@@ -65,6 +65,7 @@ public class AudioReverse2Activity extends BaseActivity<ActivityAudioReverse2Bin
                 if (FileUtils.isPathExist(filePath)) {
                     filePath = FileUtils.getSavePath(mContext) + File.separator + name + VTBTimeUtils.currentDateParserLong() + "." + getFormat();
                 }
+                final int[] endResult = {-1};
                 ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -af areverse %s", audioPath, filePath), new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -78,7 +79,7 @@ public class AudioReverse2Activity extends BaseActivity<ActivityAudioReverse2Bin
 
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
-
+                        endResult[0] = result;
                     }
 
                     @Override
@@ -86,7 +87,7 @@ public class AudioReverse2Activity extends BaseActivity<ActivityAudioReverse2Bin
 
                     }
                 });
-                emitter.onNext(filePath);
+                emitter.onNext(endResult[0] == 0 ? filePath : "");
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
