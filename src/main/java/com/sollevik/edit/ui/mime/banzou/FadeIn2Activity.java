@@ -71,7 +71,7 @@ public class FadeIn2Activity extends BaseActivity<ActivityFadeIn2Binding, BasePr
 
     /**
      * Builds and runs the fade command on an io thread, then delivers the output path on the main
-     * thread. The emitted path does not depend on the result code passed to onEnd.
+     * thread. An empty path is emitted when onEnd reports a nonzero result code.
      */
     private void save() {
         Observable.create(new ObservableOnSubscribe<String>() {
@@ -113,9 +113,11 @@ public class FadeIn2Activity extends BaseActivity<ActivityFadeIn2Binding, BasePr
                                         (StringUtils.isEmpty(filt1) ? "" : ",") + "afade=t=out:st=" + (dt - outT) + ":d=" + outT : "";
                         filter = filt1 + filt2;
                         String order;
-                        order = "ffmpeg -i %s -filter_complex " + filter + " %s";
+                        order = StringUtils.isEmpty(filter) ? "ffmpeg -i %s %s" :
+                                "ffmpeg -i %s -filter_complex " + filter + " %s";
 
                         String[] cmd = VTBVbaStringUtils.getFFmpegCmd(order, audioPath, savePath);
+                        final boolean[] ok = {false};
                         // Blocks this io thread until ffmpeg returns, so the path is emitted only
                         // after the command has finished.
                         ffmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -136,10 +138,10 @@ public class FadeIn2Activity extends BaseActivity<ActivityFadeIn2Binding, BasePr
 
                             @Override
                             public void onEnd(int resultCode, @NonNull String resultMsg) {
-
+                                ok[0] = resultCode == 0;
                             }
                         });
-                        emitter.onNext(savePath);
+                        emitter.onNext(ok[0] ? savePath : "");
                     }
                 })
                 .subscribeOn(Schedulers.io())
