@@ -186,6 +186,7 @@ public class FadeInActivity extends BaseActivity<VbaActivityFadeInBinding, BaseP
                             String[] cmd = VTBVbaStringUtils.getFFmpegCmd(order, path, savePath);
                             // Blocks this io thread until ffmpeg returns, so the path is emitted
                             // only after the command has finished.
+                            final int[] endCode = {0};
                             ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
@@ -204,10 +205,10 @@ public class FadeInActivity extends BaseActivity<VbaActivityFadeInBinding, BaseP
 
                                 @Override
                                 public void onEnd(int resultCode, @NonNull String resultMsg) {
-
+                                    endCode[0] = resultCode;
                                 }
                             });
-                            emitter.onNext(savePath);
+                            emitter.onNext(endCode[0] == 0 ? savePath : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             String customPathOut = "";
