@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -43,6 +44,8 @@ public class SamplingRateActivity extends WrapperBaseActivity<ActivitySamplingRa
     private SimpleAudioPlayerPresenter playerPresenter;
 
     private String transAudioPath;
+
+    private Disposable transDisposable;
 
     @Override
     public void bindEvent() {
@@ -166,8 +169,9 @@ public class SamplingRateActivity extends WrapperBaseActivity<ActivitySamplingRa
         // Cleared before each run and set again only when a run succeeds.
         transAudioPath = null;
         // Runs on an io thread and delivers on the main thread. It emits the output path on
-        // success, or "" on an unknown rate or an exception; the subscriber treats "" as failure.
-        Observable.create(new ObservableOnSubscribe<String>() {
+        // success, or "" on an unknown rate, a failed ffmpeg run or an exception; the subscriber
+        // treats "" as failure.
+        transDisposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -213,6 +217,7 @@ public class SamplingRateActivity extends WrapperBaseActivity<ActivitySamplingRa
                     String[] cmd = VTBVbaStringUtils.getFFmpegCmd(order, path, savePath);
                     // savePath is emitted only after executeSync returns.
                     FFmpegHandler fFmpegHandler = new FFmpegHandler(null);
+                    final int[] endCode = {-1};
                     fFmpegHandler.executeSync(cmd, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -229,7 +234,9 @@ public class SamplingRateActivity extends WrapperBaseActivity<ActivitySamplingRa
                             VtbLogUtil.e("--------------------", "" + progress + "onProgress" + eta);
                             // The dialog is updated through runOnUiThread because this listener is
                             // called inside the io-thread work.
-                            runOnUiThread(() -> updateProgress(progress));
+                            if (!emitter.isDisposed()) {
+                                runOnUiThread(() -> updateProgress(progress));
+                            }
                         }
 
                         private void updateProgress(int progress) {
@@ -238,11 +245,11 @@ public class SamplingRateActivity extends WrapperBaseActivity<ActivitySamplingRa
 
                         @Override
                         public void onEnd(int result, @NonNull String message) {
-
+                            endCode[0] = result;
                         }
                     });
 
-                    emitter.onNext(savePath);
+                    emitter.onNext(endCode[0] == 0 ? savePath : "");
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -291,6 +298,9 @@ public class SamplingRateActivity extends WrapperBaseActivity<ActivitySamplingRa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (transDisposable != null) {
+            transDisposable.dispose();
+        }
         // Releases the player presenter only if it was created.
         if (playerPresenter != null) {
             playerPresenter.unsubscribe();
