@@ -89,6 +89,7 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
         // result.
         oldBiTeLv = birateKP + " kbps";
         oldShengDao = daosCount;
+        shengdaoNum = "立体声(2.0)".equals(daosCount) ? 2 : 1;
 
         // 初始化页面内容（默认值）
         binding.tvBianma.setContent("目标编码", "MP3");
@@ -108,8 +109,8 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
         playerPresenter.loadAudio(audioPath, durationSecond);
     }
     /**
-     * Channel count passed to build; it stays 1 until a choice is made in the channel popup,
-     * whatever the source has.
+     * Channel count passed to build; it starts from the source's channel setting until a choice
+     * is made in the channel popup.
      */
     int shengdaoNum = 1;
 
@@ -329,9 +330,14 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
             @Override
             public void onEnd(int resultCode, @NonNull String resultMsg) {
                 runOnUiThread(()->{
-                    // Every end goes through the same finish path whatever resultCode is, so the
-                    // output path is always recorded under "type_transformation".
-                    finishTransformation(distFileUrl);
+                    // Only a successful end records the output path under "type_transformation".
+                    if (resultCode == 0) {
+                        finishTransformation(distFileUrl);
+                    } else {
+                        hideLoadingDialog();
+                        ToastUtils.showShort(String.format(getString(R.string.vba_toast_warn_error_04),getString(R.string.vba_text_format_conversion)));
+                        setWaveLoadingDialogResult(2);
+                    }
 
                 });
             }
