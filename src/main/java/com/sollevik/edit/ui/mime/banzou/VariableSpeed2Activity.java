@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class VariableSpeed2Activity extends BaseActivity<VbaActivityVariableSpee
     private boolean isPlay;
     private String format = "MP3";
     private SoundStreamAudioPlayer player;
+    private Disposable convertDisposable;
 
     // ==================== 生命周期与初始化 ====================
 
@@ -183,7 +185,7 @@ public class VariableSpeed2Activity extends BaseActivity<VbaActivityVariableSpee
 
         // Resolves the path and runs the conversion off the main thread, then delivers the path
         // back on the main thread.
-        Observable.create(new ObservableOnSubscribe<String>() {
+        convertDisposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // 生成主保存路径
@@ -247,6 +249,12 @@ public class VariableSpeed2Activity extends BaseActivity<VbaActivityVariableSpee
                             ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
+                        ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
+                    }
                 });
     }
 
@@ -266,6 +274,9 @@ public class VariableSpeed2Activity extends BaseActivity<VbaActivityVariableSpee
     protected void onDestroy() {
         super.onDestroy();
         // 页面销毁时调用 unsubscribe
+        if (convertDisposable != null) {
+            convertDisposable.dispose();
+        }
         if (playerPresenter != null) {
             // Releases the player's subscriptions when the screen goes away.
             playerPresenter.unsubscribe();
