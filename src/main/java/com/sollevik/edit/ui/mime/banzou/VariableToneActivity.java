@@ -92,6 +92,7 @@ public class VariableToneActivity extends BaseActivity<ActivityVariableToneBindi
                 }
 
                 String cmd = MediaFormatUtils.changeTone(audioPath, filePath, format, tone, sampleRate);
+                final int[] endResult = {-1};
                 ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(cmd, audioPath, filePath), new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -106,7 +107,7 @@ public class VariableToneActivity extends BaseActivity<ActivityVariableToneBindi
 
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
-
+                        endResult[0] = result;
                     }
 
                     @Override
@@ -114,9 +115,9 @@ public class VariableToneActivity extends BaseActivity<ActivityVariableToneBindi
 
                     }
                 });
-                // Emitted once executeSync has returned. None of the listener callbacks change
-                // what is emitted.
-                emitter.onNext(filePath);
+                // Emitted once executeSync has returned: the path when FFmpeg ended with 0, else
+                // an empty path.
+                emitter.onNext(endResult[0] == 0 ? filePath : "");
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
@@ -130,6 +131,9 @@ public class VariableToneActivity extends BaseActivity<ActivityVariableToneBindi
                     ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
                 }
             }
+        }, throwable -> {
+            hideLoadingDialog();
+            ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
         });
     }
     @Override
