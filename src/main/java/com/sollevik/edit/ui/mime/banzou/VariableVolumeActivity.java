@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ import java.io.File;
 public class VariableVolumeActivity extends BaseActivity<ActivityVariableVolumeBinding, BasePresenter> {
     private FFmpegHandler ffmpegHandler = null;
     private SimpleAudioPlayerPresenter playerPresenter;
+    private Disposable saveDisposable;
 
     private String audioPath;
     private String fileName;
@@ -88,7 +90,7 @@ public class VariableVolumeActivity extends BaseActivity<ActivityVariableVolumeB
      * handled on the main thread.
      */
     private void save() {
-        Observable.create(new ObservableOnSubscribe<String>() {
+        saveDisposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String filePath = generateOutputPath();
@@ -260,6 +262,9 @@ public class VariableVolumeActivity extends BaseActivity<ActivityVariableVolumeB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (saveDisposable != null) {
+            saveDisposable.dispose();
+        }
         // Guard in case the presenter was never created.
         if (playerPresenter != null){
             playerPresenter.unsubscribe();
