@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
     private String audioPath;
     private String fileName;
     private SimpleAudioPlayerPresenter playerPresenter;
+    private Disposable disposable;
 
     /**
      * Percentage removed, not kept: 70 aims the output at 30% of the source bit rate.
@@ -90,7 +92,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
             ToastUtils.showShort("压缩率不能高于" + bitRate + "kbps");
             return;
         }
-        Observable
+        disposable = Observable
                 .create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
@@ -103,6 +105,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
                             outPath = FileUtils.getSavePath(mContext) + File.separator + (StringUtils.isEmpty(fileName) ? VTBTimeUtils.currentDateParserLong() : VTBVbaStringUtils.getSaveFileName(fileName)) + VTBTimeUtils.currentDateParserLong() + "." + getFormat();//需要输出的路径
                         }
                         String ffmpeg = "ffmpeg -i %s -b:a " + bitRateValue + "k %s";
+                        final int[] endResult = {-1};
                         // executeSync blocks until ffmpeg finishes. That is acceptable because
                         // this runs on the io scheduler.
                         ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(ffmpeg, audioPath, outPath), new OnHandleListener() {
@@ -113,7 +116,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
 
                             @Override
                             public void onEnd(int result, @NonNull String message) {
-
+                                endResult[0] = result;
                             }
 
                             @Override
@@ -126,7 +129,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
 
                             }
                         });
-                        emitter.onNext(outPath);
+                        emitter.onNext(endResult[0] == 0 ? outPath : "");
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -257,6 +260,9 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
         // playerPresenter is only created in initView, so it may still be null here.
         if (null != playerPresenter) {
             playerPresenter.unsubscribe();
+        }
+        if (null != disposable) {
+            disposable.dispose();
         }
     }
 }
