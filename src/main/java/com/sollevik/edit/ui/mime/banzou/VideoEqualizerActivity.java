@@ -118,7 +118,7 @@ public class VideoEqualizerActivity extends BaseActivity<ActivityVideoEqualizerB
 
                         @Override
                         public void onEnd(int result, @NonNull String msg) {
-                            emitter.onNext(outputPath);
+                            emitter.onNext(result == 0 ? outputPath : "");
                             emitter.onComplete();
                         }
                     });
@@ -202,6 +202,10 @@ public class VideoEqualizerActivity extends BaseActivity<ActivityVideoEqualizerB
 
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
+                        if (result != 0) {
+                            emitter.onError(new Exception(msg));
+                            return;
+                        }
                         emitter.onNext(outputPath);
                         emitter.onComplete();
                     }
@@ -225,14 +229,15 @@ public class VideoEqualizerActivity extends BaseActivity<ActivityVideoEqualizerB
                     @Override
                     public void onNext(@NonNull String s) {
                         progressDialog.dismiss();
-                        // Unlike changeFormat, an empty path is not checked for here; the output
-                        // path from generateOutputPath is always emitted.
+                        // Unlike changeFormat, an empty path is not checked for here; a failed run
+                        // goes to onError, so only a successful output path is emitted.
                         insert(s);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         progressDialog.dismiss();
+                        ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
                     }
 
                     @Override
