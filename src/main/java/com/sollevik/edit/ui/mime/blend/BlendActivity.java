@@ -98,6 +98,7 @@ public class BlendActivity extends BaseActivity<VbaActivityBlendBinding, BasePre
                 }
                 // The mix lasts as long as the longer input.
                 String order = "ffmpeg -i %s -i %s -filter_complex amix=inputs=2:duration=longest %s";
+                final int[] endCode = {-1};
                 ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(order, audioPath, audioPath2, filePath), new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -111,7 +112,7 @@ public class BlendActivity extends BaseActivity<VbaActivityBlendBinding, BasePre
 
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
-
+                        endCode[0] = result;
                     }
 
                     @Override
@@ -119,7 +120,7 @@ public class BlendActivity extends BaseActivity<VbaActivityBlendBinding, BasePre
 
                     }
                 });
-                emitter.onNext(filePath);
+                emitter.onNext(endCode[0] == 0 && FileUtils.isPathExist(filePath) ? filePath : "");
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
