@@ -87,6 +87,7 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
                     filePath = FileUtils.getSavePath(mContext) + File.separator + name + VTBTimeUtils.currentDateParserLong() + ".mp3";
                 }
                 String order = "ffmpeg -i %s -i %s -map 0:a -map 1:v -c:v mjpeg -disposition:v attached_pic -id3v2_version 3 %s";
+                final int[] endResult = {-1};
                 ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(order, audioPath, picturePath, filePath), new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -100,7 +101,7 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
 
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
-
+                        endResult[0] = result;
                     }
 
                     @Override
@@ -108,7 +109,7 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
 
                     }
                 });
-                emitter.onNext(filePath);
+                emitter.onNext(endResult[0] == 0 ? filePath : "");
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
