@@ -58,6 +58,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
     private boolean mIsPlaying;
 
     private FFmpegHandler ffmpegHandler = null;
+    private volatile boolean ffmpegFailed;
     private String audioPath;
     private String format = "MP3";
     private String fileName;
@@ -104,6 +105,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
         } else if (R.id.tv_choose_duan == id) {
             mSaveCenter = !mSaveCenter;
             ((VbaActivityCropping2Binding) binding).tvChooseDuan.setText(mSaveCenter ? "保留选中部分" : "保留两端");
+            updateCenterText();
         } else if (R.id.tv_save == id) {
             ActivityCollector.getInstance().handle(this, new ActivityCollector.Callback() {
                 @Override
@@ -232,6 +234,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
             // The wav name is a timestamp, so each opening writes a new file into the save folder.
             String newAudioPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
             String[] cmd = VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s", audioPath, newAudioPath);
+            new Thread(() -> {
             ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                 @Override
                 public void onBegin() {
@@ -255,7 +258,8 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
             });
             // The waveform is drawn from the converted wav, but playback and trimming still read
             // audioPath, the original file.
-            audioView.setAudioPath(newAudioPath);
+            runOnUiThread(() -> audioView.setAudioPath(newAudioPath));
+            }).start();
         } else {
             audioView.setAudioPath(audioPath);
         }
@@ -438,6 +442,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
 
             @Override
             public void onEnd(int result, @NonNull String message) {
+                if (result != 0) ffmpegFailed = true;
             }
         };
     }
@@ -535,10 +540,11 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
                     String finalOutputPath = getOutPath();
 
                     // 执行 FFmpeg 命令
+                    ffmpegFailed = false;
                     executeFFmpegForSegments(segmentMap, finalOutputPath, musicCacheDir);
                     FileUtils.delete(musicCacheDir);
                     // 通知操作完成
-                    emitter.onNext(finalOutputPath);
+                    emitter.onNext(ffmpegFailed ? "" : finalOutputPath);
                     emitter.onComplete();
                 }).subscribeOn(Schedulers.io()) // 在 IO 线程执行任务
                 .observeOn(AndroidSchedulers.mainThread()) // 回到主线程更新 UI
