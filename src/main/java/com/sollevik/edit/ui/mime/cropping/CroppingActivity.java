@@ -129,6 +129,7 @@ public class CroppingActivity extends BaseActivity<VbaActivityCroppingBinding, B
                 }
                 String start = String.format(Locale.US, "%.3f", startMs / 1000f);
                 String end = String.format(Locale.US, "%.3f", endMs / 1000f);
+                final int[] endResult = {-1};
                 ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -ss %s -to %s %s", audioPath, start, end, filePath), new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -142,7 +143,7 @@ public class CroppingActivity extends BaseActivity<VbaActivityCroppingBinding, B
 
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
-
+                        endResult[0] = result;
                     }
 
                     @Override
@@ -150,7 +151,7 @@ public class CroppingActivity extends BaseActivity<VbaActivityCroppingBinding, B
 
                     }
                 });
-                emitter.onNext(filePath);
+                emitter.onNext(endResult[0] == 0 ? filePath : "");
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
