@@ -683,7 +683,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
             list.add(new ClipSegment(path, 0, view.getEndSecond()-view.getStartSecond(),view.getStartSecond()));
         }
         String srcPath = MediaFormatUtils.buildMergeCommand(list, outputPath);
-        ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd2(srcPath), new OnHandleListener() {
+        new Thread(() -> ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd2(srcPath), new OnHandleListener() {
             @Override
             public void onBegin() {
 
@@ -703,7 +703,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
                 // stays and the activity remains open.
                 if (result == 0) {
                     VTBVbaStringUtils.deleteDraft(mContext, draftId);
-                    insert(outputPath);
+                    runOnUiThread(() -> insert(outputPath));
                 }
             }
 
@@ -716,7 +716,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
             public void onMsg(@NonNull String message) {
 
             }
-        });
+        })).start();
     }
 
     private void addAudio() {
@@ -799,8 +799,12 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
 
                             @Override
                             public void onEnd(int result, @NonNull String message) {
-                                emitter.onNext(outputPath);
-                                emitter.onComplete();
+                                if (result == 0) {
+                                    emitter.onNext(outputPath);
+                                    emitter.onComplete();
+                                } else {
+                                    emitter.onError(new Exception(message));
+                                }
                             }
 
                             @Override
@@ -831,7 +835,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
                     }
 
                     @Override
@@ -1055,6 +1059,13 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
             // chosen.
             classPosition1 = -1;
             classAdapter.setPosition(classPosition1);
+            eqList.clear();
+            eqList.add(String.valueOf(binding.seekbar1.getLeftSeekBar().getProgress() + 10));
+            eqList.add(String.valueOf(binding.seekbar2.getLeftSeekBar().getProgress() + 10));
+            eqList.add(String.valueOf(binding.seekbar3.getLeftSeekBar().getProgress() + 10));
+            eqList.add(String.valueOf(binding.seekbar4.getLeftSeekBar().getProgress() + 10));
+            eqList.add(String.valueOf(binding.seekbar5.getLeftSeekBar().getProgress() + 10));
+            eqChange(eqList);
         }
     };
 
