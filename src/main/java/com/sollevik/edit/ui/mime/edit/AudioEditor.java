@@ -133,11 +133,11 @@ public class AudioEditor {
             double pitchFactor = Math.pow(2.0, pitchSemitones / 12.0);
             String asetrate = "asetrate=" + Integer.parseInt(sampleRate) * pitchFactor;
             String resample = "aresample=" + sampleRate;
-            filters.add(asetrate + "," + resample);
+            filters.add(resample + "," + asetrate + "," + resample + "," + MediaFormatUtils.buildAtempoFilter((float) (1.0 / pitchFactor)));
         }
 
         // ==== ✅ 淡入淡出 ====
-        float durationSeconds = VTBVbaStringUtils.getLocalVideoDuration(inputPath) / 1000f;  // 获取音频总时长
+        float durationSeconds = VTBVbaStringUtils.getLocalVideoDuration(inputPath) / 1000f / speed;  // 获取音频总时长
         float safeFadeIn = Math.min(fadeInSeconds, durationSeconds);
         float safeFadeOut = Math.min(fadeOutSeconds, durationSeconds);
 
