@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 import com.sollevik.edit.R;
@@ -46,6 +47,7 @@ public class AudioExtract2Activity extends WrapperBaseActivity<VbaActivityAudioE
     private static final String ACCOMPANIMENT_FILTER = "aformat=channel_layouts=stereo,pan=stereo|c0=c0-c1|c1=c1-c0";
 
     private FFmpegHandler ffmpegHandler = null;
+    private volatile boolean ffmpegFailed;
     private AudioPlayerPresenter voicePresenter;
     private AudioPlayerPresenter accompanimentPresenter;
     private String audioPath;
@@ -65,7 +67,9 @@ public class AudioExtract2Activity extends WrapperBaseActivity<VbaActivityAudioE
 
             @Override
             public void onEnd(int result, @NonNull String msg) {
-
+                if (result != 0) {
+                    ffmpegFailed = true;
+                }
             }
 
             @Override
@@ -92,8 +96,13 @@ public class AudioExtract2Activity extends WrapperBaseActivity<VbaActivityAudioE
                         + FileUtils.getFileNameNoExtension(audioPath) + "_" + VTBTimeUtils.currentDateParserLong();
                 String voicePath = base + "_人声." + ext;
                 String accompanimentPath = base + "_伴奏." + ext;
+                ffmpegFailed = false;
                 runFFmpeg(VOICE_FILTER, voicePath);
                 runFFmpeg(ACCOMPANIMENT_FILTER, accompanimentPath);
+                if (ffmpegFailed) {
+                    emitter.onError(new Exception("ffmpeg failed"));
+                    return;
+                }
                 emitter.onNext(new String[]{voicePath, accompanimentPath});
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String[]>() {
@@ -102,6 +111,12 @@ public class AudioExtract2Activity extends WrapperBaseActivity<VbaActivityAudioE
                 hideLoadingDialog();
                 voicePresenter.loadAudio(paths[0], duration);
                 accompanimentPresenter.loadAudio(paths[1], duration);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                hideLoadingDialog();
+                ToastUtils.showShort("提取失败");
             }
         });
     }
