@@ -264,6 +264,12 @@ public class AudioVideoSplitActivity extends BaseActivity<ActivityAudioVideoSpli
                             ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
+                        ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
+                    }
                 });
     }
 
