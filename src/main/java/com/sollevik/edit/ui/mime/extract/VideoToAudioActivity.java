@@ -164,6 +164,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
 
                             // executeSync blocks this io thread, so the path below is emitted only
                             // after FFmpeg returns.
+                            final int[] endCode = {0};
                             ffmpegHandler.executeSync(process, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
@@ -178,6 +179,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                                 @Override
                                 public void onEnd(int resultCode, @NonNull String resultMsg) {
                                     VtbLogUtil.e("--------------------", "onEnd");
+                                    endCode[0] = resultCode;
                                 }
 
                                 @Override
@@ -193,7 +195,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                                     });
                                 }
                             });
-                            emitter.onNext(filePath);
+                            emitter.onNext(endCode[0] == 0 ? filePath : "");
                         } catch (Exception exception) {
                             exception.printStackTrace();
                             emitter.onNext("");
