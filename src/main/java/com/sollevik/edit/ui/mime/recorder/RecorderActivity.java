@@ -57,6 +57,7 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
     private AudioRecord audioRecord;
     private Thread recordThread;
     private volatile boolean isRecording = false;
+    private volatile boolean wavFailed = false;
     private String wavPath;
     private int recordSampleRate;
     private long startTime;
@@ -82,6 +83,7 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
             return;
         }
         wavPath = MediaFormatUtils.handleFolder(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
+        wavFailed = false;
         isRecording = true;
         recordThread = new Thread(() -> writeWav(wavPath, bufferSize));
         recordThread.start();
@@ -116,6 +118,7 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
             file.write(wavHeader(dataLength, recordSampleRate));
         } catch (IOException e) {
             e.printStackTrace();
+            wavFailed = true;
         }
     }
 
@@ -165,11 +168,16 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
         audioRecord.release();
         audioRecord = null;
         binding.ivRecord.setImageResource(R.mipmap.ic_audio_play);
+        if (wavFailed) {
+            ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
+            return;
+        }
         save(wavPath);
     }
 
     /**
-     * Encodes the WAV to MP3 at the chosen bit rate, then deletes the WAV.
+     * Encodes the WAV to MP3 at the chosen bit rate, then deletes the WAV if the encoding
+     * succeeded.
      */
     private void save(String inPath) {
         showLoadingDialog();
@@ -177,6 +185,7 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String filePath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp3";
+                final int[] endCode = {0};
                 ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -b:a %s %s", inPath, bitRate, filePath), new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -190,7 +199,7 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
 
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
-
+                        endCode[0] = result;
                     }
 
                     @Override
@@ -198,6 +207,10 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
 
                     }
                 });
+                if (endCode[0] != 0) {
+                    emitter.onNext("");
+                    return;
+                }
                 FileUtils.delete(inPath);
                 emitter.onNext(filePath);
             }
