@@ -80,6 +80,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
      * clip" branch.
      */
     private int playIndex;
+    private int cardCount = 1;
     private String fileName;
     /**
      * Handles a clip picked in AudioListActivity. The add button is removed and re-added after the
@@ -95,10 +96,10 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
                             AudioItemBaseEntity item = (AudioItemBaseEntity) o.getData().getSerializableExtra("audio");
                             if (item != null) {
                                 binding.llView.removeView(ivAdd);
-                                // The index is the 1-based position at creation time. It never
-                                // changes after deletions and serves only as the clip's playback
-                                // identity.
-                                View view = getView(item.getUrl(), item.getDuration(), viewList.size()+1);
+                                // The index comes from a counter that only grows, so no two cards
+                                // share it. It never changes after deletions and serves only as
+                                // the clip's playback identity.
+                                View view = getView(item.getUrl(), item.getDuration(), ++cardCount);
                                 viewList.add(view);
                                 pathList.add(item.getUrl());
                                 binding.llView.addView(view, getViewParams());
@@ -801,7 +802,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     playerUtil.rePlayMusic();
                     playerUtil.getDuring();
-                    playerUtil.curento(index);
+                    playerUtil.curento(current);
                     if (mIv_play != null) {
                         mIv_play.setImageResource(R.mipmap.ic_audio_stop);
                     }
