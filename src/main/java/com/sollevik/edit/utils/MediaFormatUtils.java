@@ -256,23 +256,23 @@ public class MediaFormatUtils {
      * @return 比特率字符串，例如 "128"
      */
     public static String getBitrate(String filePath) {
+        android.media.MediaExtractor extractor = new android.media.MediaExtractor();
         try {
-            android.media.MediaExtractor extractor = new android.media.MediaExtractor();
             extractor.setDataSource(filePath);
             for (int i = 0; i < extractor.getTrackCount(); i++) {
                 android.media.MediaFormat format = extractor.getTrackFormat(i);
                 String mime = format.getString(android.media.MediaFormat.KEY_MIME);
                 if (mime.startsWith("audio/") && format.containsKey(android.media.MediaFormat.KEY_BIT_RATE)) {
                     int bitrate = format.getInteger(android.media.MediaFormat.KEY_BIT_RATE);
-                    extractor.release();
                     // Integer division truncates: 128000 bps becomes "128", and 999 bps becomes
                     // "0".
                     return (bitrate / 1000) + ""; // 转换为 kbps
                 }
             }
-            extractor.release();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            extractor.release();
         }
         // "32" is returned when no audio track reports a bitrate or the source cannot be read.
         return "32"; // 默认值
