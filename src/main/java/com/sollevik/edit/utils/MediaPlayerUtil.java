@@ -66,6 +66,7 @@ public class MediaPlayerUtil {
             mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            release();
         }
     }
 
