@@ -36,6 +36,7 @@ public class SilenceAudioUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException("Failed to write silence WAV: " + path, e);
         }
     }
 
