@@ -387,13 +387,14 @@ public class VTBVbaStringUtils {
             //获取assets资源管理器
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                // Lines are joined without newlines. On IOException, whatever was read so far is
-                // returned.
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    // Lines are joined without newlines. On IOException, whatever was read so far
+                    // is returned.
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
