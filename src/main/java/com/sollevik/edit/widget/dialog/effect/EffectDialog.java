@@ -85,8 +85,8 @@ public class EffectDialog extends Dialog {
         }
 
         /**
-         * Each stage that runs deletes the file it read once it ends. If that stage is the first
-         * one to run, the file it deletes is the source path.
+         * Each stage that runs deletes the file it read once it ends successfully. If that stage
+         * is the first one to run, the file it deletes is the source path.
          */
         private void startProcessing(String input) {
             if (!progressDialog.isShowing()) {
@@ -137,8 +137,12 @@ public class EffectDialog extends Dialog {
                                         @Override
                                         public void onEnd(int resultCode, @NonNull String resultMsg) {
                                             // The next stage is started from onEnd, so the stages
-                                            // run strictly one after another. resultCode is not
-                                            // checked before continuing.
+                                            // run strictly one after another. A failed stage stops
+                                            // the chain and keeps its input.
+                                            if (resultCode != 0) {
+                                                ThreadUtils.runOnUiThread(() -> progressDialog.dismiss());
+                                                return;
+                                            }
                                             com.blankj.utilcode.util.FileUtils.delete(input);
                                             outputPath = out;
                                             applyStyleEffect(out);
@@ -226,6 +230,10 @@ public class EffectDialog extends Dialog {
 
                         @Override
                         public void onEnd(int resultCode, @NonNull String resultMsg) {
+                            if (resultCode != 0) {
+                                ThreadUtils.runOnUiThread(() -> progressDialog.dismiss());
+                                return;
+                            }
                             com.blankj.utilcode.util.FileUtils.delete(input);
                             outputPath = out;
                             applySampleRate(out);
@@ -293,6 +301,10 @@ public class EffectDialog extends Dialog {
 
                         @Override
                         public void onEnd(int resultCode, @NonNull String resultMsg) {
+                            if (resultCode != 0) {
+                                ThreadUtils.runOnUiThread(() -> progressDialog.dismiss());
+                                return;
+                            }
                             progressDialog.dismiss();
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
@@ -357,6 +369,10 @@ public class EffectDialog extends Dialog {
 
                         @Override
                         public void onEnd(int resultCode, @NonNull String resultMsg) {
+                            if (resultCode != 0) {
+                                ThreadUtils.runOnUiThread(() -> progressDialog.dismiss());
+                                return;
+                            }
                             com.blankj.utilcode.util.FileUtils.delete(input);
                             outputPath = out;
                             applySoundField(out);
