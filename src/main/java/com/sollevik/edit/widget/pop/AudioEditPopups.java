@@ -151,7 +151,7 @@ public class AudioEditPopups extends PopupWindowBase {
             rateView.setOnClickListener(clickListener);
 
             // 如果 getFormat() 等于当前采样率字符串，默认选中
-            if (rateView.getFormat().equals(currentSampleRate)) {
+            if (selectedView[0] == null && rateView.getFormat().equals(currentSampleRate)) {
                 selectedView[0] = rateView;
                 selectedView[0].setIsSelected(true);
             }
@@ -345,9 +345,9 @@ public class AudioEditPopups extends PopupWindowBase {
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With a null listener, Save does nothing at all: the entity is not updated and
-                // the popup stays open.
-                if (listener != null) {
+                // With a null listener or entity, Save does nothing at all: the entity is not
+                // updated and the popup stays open.
+                if (listener != null && volumeEntity != null) {
                     volumeEntity.setVolumeProgress(seekBar01.getProgress());
                     volumeEntity.setToneProgress(seekBar02.getProgress());
 
