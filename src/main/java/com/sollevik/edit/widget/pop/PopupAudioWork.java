@@ -84,6 +84,6 @@ public class PopupAudioWork extends BottomPopupView {
         binding.sizeItem.setContent("大小", size);
         binding.sizeItem.setArrowVisible(false);
         binding.formatItem.setArrowVisible(false);
-        binding.sizeItem.setArrowVisible(false);
+        binding.timeItem.setArrowVisible(false);
     }
 }
