@@ -175,7 +175,7 @@ public class AudioRangeSeekBar extends View {
     }
 
     public AudioRangeSeekBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AudioRangeSeekBar(Context context, AttributeSet attrs) {
@@ -190,7 +190,8 @@ public class AudioRangeSeekBar extends View {
         int selBgId = a.getResourceId(R.styleable.CustomRangeSeekBar_progressBarSelBg, R.mipmap.vba_seekbar_sel_bg);
         selBitmap = BitmapFactory.decodeResource(getResources(), selBgId);
         // The gap is in absolute units, not percent. A right drag keeps the min at or below
-        // absoluteMax minus the gap, and a left drag keeps the max at or above the gap.
+        // absoluteMax minus the gap, and a left drag keeps the max at or above absoluteMin plus
+        // the gap.
         minSelectionGap = a.getFloat(R.styleable.CustomRangeSeekBar_betweenAbsoluteValue, 0);
         textFormat = a.getInt(R.styleable.CustomRangeSeekBar_progressTextFormat, 0);
         textSize = a.getDimension(R.styleable.CustomRangeSeekBar_progressTextSize, dpToPx(context,16));
@@ -286,8 +287,8 @@ public class AudioRangeSeekBar extends View {
                         else if (prevX > x) {
                             float offset = percentToAbsolute( pixelToPercent(prevX)) - percentToAbsolute( pixelToPercent(x));
                             // 向左滑动
-                            this.selectedMinPercent = absoluteToPercent(Math.max(minValue - offset, 0));
-                            this.selectedMaxPercent = absoluteToPercent(Math.max(maxValue - offset, minSelectionGap));
+                            this.selectedMinPercent = absoluteToPercent(Math.max(minValue - offset, absoluteMin));
+                            this.selectedMaxPercent = absoluteToPercent(Math.max(maxValue - offset, absoluteMin + minSelectionGap));
                             invalidate();
                             prevX = lastX;
                         }
