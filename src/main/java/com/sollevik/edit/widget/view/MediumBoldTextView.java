@@ -31,6 +31,7 @@ public class MediumBoldTextView extends TextView {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextView, defStyleAttr, 0);
         strokeWidth = a.getFloat(R.styleable.MediumBoldTextView_text_strokeWidth, 0.5f);
+        a.recycle();
     }
 
     @Override
