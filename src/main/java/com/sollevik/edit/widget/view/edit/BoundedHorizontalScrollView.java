@@ -24,13 +24,13 @@ public class BoundedHorizontalScrollView extends HorizontalScrollView {
 
     public BoundedHorizontalScrollView(Context context) {
         super(context);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public BoundedHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ViewConfiguration vc = ViewConfiguration.get(context);
-        // Only this constructor sets the slop. With the one-argument constructor it stays 0, dx <
-        // 0 is never true, and no tap is reported.
+        // Both constructors set the slop, so the tap check has a non-zero threshold.
         touchSlop = vc.getScaledTouchSlop();
     }
 
