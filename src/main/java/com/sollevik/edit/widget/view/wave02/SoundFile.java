@@ -127,16 +127,21 @@ public class SoundFile {
 
     private void decode(File file, ProgressListener listener) throws IOException {
         MediaExtractor extractor = new MediaExtractor();
-        extractor.setDataSource(file.getPath());
         MediaFormat format = null;
-        for (int i = 0; i < extractor.getTrackCount(); i++) {
-            MediaFormat f = extractor.getTrackFormat(i);
-            String mime = f.getString(MediaFormat.KEY_MIME);
-            if (mime != null && mime.startsWith("audio/")) {
-                extractor.selectTrack(i);
-                format = f;
-                break;
+        try {
+            extractor.setDataSource(file.getPath());
+            for (int i = 0; i < extractor.getTrackCount(); i++) {
+                MediaFormat f = extractor.getTrackFormat(i);
+                String mime = f.getString(MediaFormat.KEY_MIME);
+                if (mime != null && mime.startsWith("audio/")) {
+                    extractor.selectTrack(i);
+                    format = f;
+                    break;
+                }
             }
+        } catch (IOException | RuntimeException e) {
+            extractor.release();
+            throw e;
         }
         if (format == null) {
             extractor.release();
@@ -145,9 +150,18 @@ public class SoundFile {
         channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
         sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
         long durationUs = format.containsKey(MediaFormat.KEY_DURATION) ? format.getLong(MediaFormat.KEY_DURATION) : 0;
-        MediaCodec codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
-        codec.configure(format, null, null, 0);
-        codec.start();
+        MediaCodec codec = null;
+        try {
+            codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
+            codec.configure(format, null, null, 0);
+            codec.start();
+        } catch (IOException | RuntimeException e) {
+            if (codec != null) {
+                codec.release();
+            }
+            extractor.release();
+            throw e;
+        }
         ByteArrayOutputStream pcm = new ByteArrayOutputStream();
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         boolean inputDone = false;
