@@ -1,14 +1,18 @@
 package com.sollevik.edit.ui.mime.banzou;
 
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.app;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.await;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.awaitWork;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.inputFile;
 import static com.feng.cibao.TestMedia.meanVolume;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.prepare;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.records;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.toolIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.sollevik.edit.R;
@@ -17,9 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioNoiseActivityTest {
@@ -50,5 +57,27 @@ public class AudioNoiseActivityTest {
         assertTrue(out.getName().endsWith(".mp3"));
         assertTrue(meanVolume(out) < meanVolume(hiss) - 6);
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * A file ffmpeg can't decode: the screen says denoising failed, and save offers nothing to
+     * save and records no work.
+     */
+    @Test
+    public void undecodableFileIsNotSaved() throws Exception {
+        prepare();
+        File junk = new File(app().getCacheDir(), "junk.mp3");
+        Files.write(junk.toPath(), "not audio".getBytes());
+        AudioNoiseActivity screen = Robolectric.buildActivity(AudioNoiseActivity.class,
+                new Intent(app(), AudioNoiseActivity.class).putExtra("path", junk.getAbsolutePath())
+                        .putExtra("duration", "00:00")).setup().get();
+        await("failure toast", () -> "降噪失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        screen.findViewById(R.id.tv_save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请先选择音频文件", ShadowToast.getTextOfLatestToast());
+        assertTrue(records("type_noise").isEmpty());
+        assertFalse(screen.isFinishing());
     }
 }
