@@ -58,6 +58,24 @@ public class FadeIn2ActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** Both fades left at zero, as the screen opens: the clip is saved unchanged in the output format. */
+    @Test
+    public void noFadesSavesTheClipAsItIs() throws Exception {
+        VideoCompressActivityTest.freshStart();
+        prepare();
+        File clip = TestMedia.tone(inputFile("plain.wav"), 3, 440);
+        FadeIn2Activity screen = Robolectric.buildActivity(FadeIn2Activity.class,
+                toolIntent(FadeIn2Activity.class, clip)).setup().get();
+        screen.findViewById(R.id.tv_save).performClick();
+
+        File out = new File(awaitWork("type_fadein").getPath());
+        assertEquals("plain.mp3", out.getName());
+        assertEquals(3, TestMedia.duration(out), 0.2);
+        assertEquals(meanVolume(clip, 0, 0.5), meanVolume(out, 0, 0.5), 1.0);
+        assertEquals(meanVolume(clip, 2.4, 0.5), meanVolume(out, 2.4, 0.5), 1.0);
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void previewFollowsPlaybackAndSeeks() throws Exception {
         prepare();
