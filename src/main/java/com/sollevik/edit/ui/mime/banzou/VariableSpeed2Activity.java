@@ -209,7 +209,8 @@ public class VariableSpeed2Activity extends BaseActivity<VbaActivityVariableSpee
                 // 执行 FFmpeg 命令 (同步执行)
                 String[] cmd = VTBVbaStringUtils.getFFmpegCmd(outputPath, audioPath, savePath);
                 // Runs synchronously on the io scheduler thread, so savePath is emitted only after
-                // this call returns.
+                // this call returns, and only when FFmpeg ended with 0.
+                final int[] endResult = {-1};
                 ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -217,6 +218,7 @@ public class VariableSpeed2Activity extends BaseActivity<VbaActivityVariableSpee
 
                     @Override
                     public void onEnd(int resultCode, @NonNull String resultMsg) {
+                        endResult[0] = resultCode;
                     }
 
                     @Override
@@ -229,7 +231,7 @@ public class VariableSpeed2Activity extends BaseActivity<VbaActivityVariableSpee
                     public void onMsg(@NonNull String message) {
                     }
                 });
-                emitter.onNext(savePath);
+                emitter.onNext(endResult[0] == 0 ? savePath : "");
 
             }
         })
