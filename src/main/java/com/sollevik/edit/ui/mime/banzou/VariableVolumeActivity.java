@@ -106,6 +106,7 @@ public class VariableVolumeActivity extends BaseActivity<ActivityVariableVolumeB
                     float x = ((float) bili / 100);
                     cmd = MediaFormatUtils.changeVolume(audioPath, filePath, format, x + "");
                 }
+                final int[] endResult = {-1};
                 ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(cmd, audioPath, filePath), new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -120,7 +121,7 @@ public class VariableVolumeActivity extends BaseActivity<ActivityVariableVolumeB
 
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
-
+                        endResult[0] = result;
                     }
 
                     @Override
@@ -128,8 +129,9 @@ public class VariableVolumeActivity extends BaseActivity<ActivityVariableVolumeB
 
                     }
                 });
-                // Emitted after executeSync returns, whatever the listener received.
-                emitter.onNext(filePath);
+                // Emitted after executeSync returns: the path when FFmpeg ended with 0, else an
+                // empty path.
+                emitter.onNext(endResult[0] == 0 ? filePath : "");
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
@@ -143,6 +145,9 @@ public class VariableVolumeActivity extends BaseActivity<ActivityVariableVolumeB
                     ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
                 }
             }
+        }, throwable -> {
+            hideLoadingDialog();
+            ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
         });
     }
     @Override
