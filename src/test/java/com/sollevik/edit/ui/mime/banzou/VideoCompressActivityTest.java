@@ -1,6 +1,7 @@
 package com.sollevik.edit.ui.mime.banzou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import com.feng.cibao.TestMedia;
 import com.sollevik.edit.dao.DatabaseManager;
 import com.sollevik.edit.dao.RecordDao;
 import com.sollevik.edit.entitys.RecordEntity;
+import com.sollevik.edit.ui.mime.edit.AudioEdit2ActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,9 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompressActivityTest {
@@ -55,6 +59,29 @@ public class VideoCompressActivityTest {
         double kbps = out.length() * 8 / TestMedia.duration(out) / 1000;
         assertTrue("kbps " + kbps, kbps > 30 && kbps < 50);
         assertTrue(activity.isFinishing());
+    }
+
+    /** A source ffmpeg cannot read saves nothing: the failure toast, no work row, the screen stays. */
+    @Test
+    public void unreadableSourceIsReportedNotSaved() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        freshStart();
+        File src = new File(tmp.getRoot(), "broken.mp3");
+        Files.write(src.toPath(), "not audio".getBytes());
+        MediaFormat track = MediaFormat.createAudioFormat("audio/mpeg", 44100, 1);
+        track.setInteger(MediaFormat.KEY_BIT_RATE, 128000);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(src.getPath()), track, new byte[0]);
+
+        Intent intent = new Intent(ctx, VideoCompressActivity.class)
+                .putExtra("path", src.getPath()).putExtra("duration", "00:03");
+        VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class, intent).setup().get();
+        ShadowToast.reset();
+        activity.findViewById(R.id.tv_save).performClick();
+
+        AudioEdit2ActivityTest.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(ctx.getString(R.string.vba_toast_warn_error_save_02), ShadowToast.getTextOfLatestToast());
+        assertTrue(DatabaseManager.getInstance(ctx).getRecordDao().queryAll().isEmpty());
+        assertFalse(activity.isFinishing());
     }
 
     /**
