@@ -149,8 +149,9 @@ public class AudioCropDialog extends Dialog {
 
         /**
          * Cuts the ranges out of audioPath on an io thread and emits the result path. It emits ""
-         * on any exception. Keys are start times and values are end times, both in milliseconds, passed
-         * to ffmpeg in seconds. position is handed unchanged to clickListener.
+         * when an ffmpeg run fails or on any exception. Keys are start times and values are end
+         * times, both in milliseconds, passed to ffmpeg in seconds. position is handed unchanged
+         * to clickListener.
          */
         private void saveClip(Map<Long, Long> rangeMap, String audioPath, int position, BaseAdapterOnClick clickListener, AudioCropDialog dialog) {
             //执行剪辑
@@ -158,6 +159,7 @@ public class AudioCropDialog extends Dialog {
                 @Override
                 public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     String outPath = null;
+                    boolean[] failed = {false};
                     try {
                         //分段临时保存目录
                         String tempDirPath = FileUtils.getSavePath(context) + File.separator + VTBTimeUtils.currentDateParserLong();
@@ -192,6 +194,9 @@ public class AudioCropDialog extends Dialog {
                                         @Override
                                         public void onEnd(int result, @NonNull String msg) {
                                             VtbLogUtil.e("--------------------", "onEnd");
+                                            if (result != 0) {
+                                                failed[0] = true;
+                                            }
                                         }
 
                                         @Override
@@ -241,6 +246,9 @@ public class AudioCropDialog extends Dialog {
                                         @Override
                                         public void onEnd(int result, @NonNull String msg) {
                                             VtbLogUtil.e("--------------------", "onEnd");
+                                            if (result != 0) {
+                                                failed[0] = true;
+                                            }
                                         }
 
                                         @Override
@@ -270,6 +278,9 @@ public class AudioCropDialog extends Dialog {
                                     @Override
                                     public void onEnd(int result, @NonNull String msg) {
                                         VtbLogUtil.e("--------------------", "onEnd");
+                                        if (result != 0) {
+                                            failed[0] = true;
+                                        }
                                     }
 
                                     @Override
@@ -282,7 +293,7 @@ public class AudioCropDialog extends Dialog {
                         }
                         //删除临时保存目录（包括分段的wav文件）
                         FileUtils.delete(tempDirPath);
-                        emitter.onNext(outPath);
+                        emitter.onNext(failed[0] ? "" : outPath);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // An empty string is the failure signal; the subscriber shows the error
