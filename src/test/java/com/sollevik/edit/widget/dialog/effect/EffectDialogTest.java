@@ -3,8 +3,10 @@ package com.sollevik.edit.widget.dialog.effect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,34 @@ public class EffectDialogTest {
         pick(dialog.findViewById(R.id.recycler), 3);
         double lift = TestMedia.meanVolume(run(dialog, result)) - before;
         assertTrue("lift " + lift, lift > 1.5 && lift < 6);
+    }
+
+    /** A source ffmpeg cannot read: the chain stops at the failed stage, the source stays and no result is handed on. */
+    @Test
+    public void failedStageKeepsTheSource() throws Exception {
+        RecordActivity host = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        File src = new File(host.getCacheDir(), "a.mp3");
+        Files.write(src.toPath(), "not audio".getBytes());
+        String[] result = new String[1];
+        EffectDialog.EffectDialogHelper helper = new EffectDialog.EffectDialogHelper(host);
+        EffectDialog dialog = helper.createDialog();
+        helper.setSourcePath(src.getAbsolutePath());
+        helper.setClickCallback((view, position, data) -> result[0] = (String) data);
+
+        dialog.show();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        pick(dialog.findViewById(R.id.recycler), 3);
+        dialog.findViewById(R.id.ok).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 400 && progress.isShowing(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertFalse(progress.isShowing());
+        assertNull(result[0]);
+        assertTrue(src.exists());
+        assertTrue(dialog.isShowing());
     }
 
     private static File run(EffectDialog dialog, String[] result) throws InterruptedException {
