@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class VideoListFragment extends BaseFragment<VbaFraListAudioBinding, Base
     private List<VideoListEntity> list;
     private VideoListAdapder adapter;
     private int itemPosition;
+    private Disposable disposable;
 
     public static VideoListFragment newInstance() {
         VideoListFragment meFragment = new VideoListFragment();
@@ -83,7 +85,7 @@ public class VideoListFragment extends BaseFragment<VbaFraListAudioBinding, Base
         showLoadingDialog();
         // The MediaStore scan runs on an io thread and the result is delivered on the main thread.
         // Exactly one list is emitted per call.
-        Observable.create(new ObservableOnSubscribe<List<VideoListEntity>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<VideoListEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<VideoListEntity>> emitter) throws Exception {
 
@@ -199,6 +201,15 @@ public class VideoListFragment extends BaseFragment<VbaFraListAudioBinding, Base
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            hideLoadingDialog();
+        }
+        super.onDestroyView();
     }
 
     @Override
