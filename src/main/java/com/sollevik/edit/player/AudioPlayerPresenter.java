@@ -198,7 +198,10 @@ public class AudioPlayerPresenter implements BasePresenter {
     public void unsubscribe() {
         if (progressDisposable != null) {
             progressDisposable.dispose(); // 清理订阅
+            progressDisposable = null;
         }
+        isPlaying = false;
+        binding.ivPlay.setImageResource(R.mipmap.ic_audio_play);
         try{
             if(player!=null) {
                 player.stop();
