@@ -369,6 +369,8 @@ public class AudioListActivity extends BaseActivity<VbaActivityAudioListBinding,
                         if (!isChoice) {
                             resultList.remove(chooseAdapter.getItem(itemPosition));
                             updateChoose();
+                            fraOne.updateAll();
+                            fraThree.updateAll();
                         }
                     }
                 }
