@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,8 @@ public class AudioListActivityTest {
 
     /**
      * The audio tab lists clips of 2 s or more, the video tab lists videos; each row previews;
-     * a picked video comes back as its sound extracted to a wav.
+     * a pick removed from the chosen list is no longer counted; a picked video comes back as its
+     * sound extracted to a wav.
      */
     @Test
     public void listsPreviewsAndReturnsAVideosSound() throws Exception {
@@ -66,6 +68,10 @@ public class AudioListActivityTest {
 
         videoRow.findViewById(R.id.iv_se).performClick();
         assertEquals(1, AudioListActivity.resultList.size());
+        picker.findViewById(R.id.ll_see).performClick();
+        layout(picker.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_se).performClick();
+        assertEquals("已选文件:0个", ((TextView) picker.findViewById(R.id.tv_all_num)).getText().toString());
+        videoRow.findViewById(R.id.iv_se).performClick();
         picker.findViewById(R.id.tv_save).performClick();
         await("confirm", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
