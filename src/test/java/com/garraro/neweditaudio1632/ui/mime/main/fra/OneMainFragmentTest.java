@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -101,6 +102,26 @@ public class OneMainFragmentTest {
         assertEquals(3000, toAudio.getLongExtra("duration", 0));
         assertEquals(RecorderActivity.class.getName(), click(main, R.id.tv_12).getComponent().getClassName());
         assertEquals(DraftActivity.class.getName(), click(main, R.id.cl_to_draft).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickAfterTheScreenTurnsStillOpensTheTool() throws Exception {
+        File clip = TestMedia.tone(inputFile("turn.mp3"), 3, 440);
+        prepare();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        click(screen.get(), R.id.tv_03);
+        int request = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
+        screen.recreate();   // the phone is turned while the audio list is open
+        AudioItemBaseEntity audio = new AudioItemBaseEntity();
+        audio.setUrl(clip.getAbsolutePath());
+        audio.setDuration("00:03");
+        screen.get().getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("audio", audio));
+        ShadowLooper.idleMainLooper();
+        Intent tool = shadowOf(screen.get()).getNextStartedActivity();
+        assertNotNull(tool);
+        assertEquals(VariableVolumeActivity.class.getName(), tool.getComponent().getClassName());
+        assertEquals(clip.getAbsolutePath(), tool.getStringExtra("path"));
     }
 
     // ---------------------------------------------------------------- shared helpers
