@@ -508,5 +508,8 @@ public class ThreeMainFragmentTest {
         player.findViewById(R.id.btn_play_pause).performClick();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         assertEquals("0:01 / 0:02", text(player.getWindow().getDecorView(), R.id.tv_time));
+        // at its end the button offers to play again
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals("播放", text(player.getWindow().getDecorView(), R.id.btn_play_pause));
     }
 }
