@@ -74,7 +74,10 @@ public class AudioEdit2ActivityTest {
         assertTrue(again.isFinishing());
     }
 
-    /** The speed strip dragged from 1x to 1.6x (four swipes of 300 px, 0.15x each) shortens the clip. */
+    /**
+     * The speed strip dragged from 1x to 1.6x (four swipes of 300 px, 0.15x each) shortens the clip;
+     * the pitch raised by 12 semitones leaves its length to the speed.
+     */
     @Test
     public void speedStripSetsTheClipSpeed() throws Exception {
         AudioEdit2Activity editor = open(TestMedia.tone(new File(tmp.getRoot(), "fast.wav"), 2, 440));
@@ -89,6 +92,8 @@ public class AudioEdit2ActivityTest {
             }
         }
         ruler.draw(new Canvas(Bitmap.createBitmap(360, 120, Bitmap.Config.ARGB_8888))); // the frame that reports the value
+        editor.findViewById(R.id.tv_shengjiang).performClick();
+        ((SeekBar) editor.findViewById(R.id.seekBarTone)).setProgress(12);
         editor.findViewById(R.id.tv_complete).performClick();
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1.25, TestMedia.duration(new File(clip.getAudioEditor().getOutputPath())), 0.1);
