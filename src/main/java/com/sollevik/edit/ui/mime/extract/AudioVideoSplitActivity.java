@@ -200,6 +200,7 @@ public class AudioVideoSplitActivity extends BaseActivity<ActivityAudioVideoSpli
                 String[] command2 = VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -c copy -an %s", AudioVideoSplitActivity.this.videoPath, videoPath);
                 // executeSync blocks this io thread until ffmpeg returns, so the audio extraction
                 // below starts only after the video file has been written.
+                final int[] endCode = {0, 0};
                 ffmpegHandler.executeSync(command2, new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -218,7 +219,7 @@ public class AudioVideoSplitActivity extends BaseActivity<ActivityAudioVideoSpli
 
                     @Override
                     public void onEnd(int resultCode, @NonNull String resultMsg) {
-
+                        endCode[0] = resultCode;
                     }
                 });
                 // copy only the audio track into the audio file
@@ -242,11 +243,16 @@ public class AudioVideoSplitActivity extends BaseActivity<ActivityAudioVideoSpli
 
                     @Override
                     public void onEnd(int resultCode, @NonNull String resultMsg) {
-
+                        endCode[1] = resultCode;
                     }
                 });
-                // This runs only after both synchronous runs have returned. The audio file is
-                // recorded here; the video-only path is emitted and passed to insert.
+                // This runs only after both synchronous runs have returned. A failed run emits an
+                // empty path. Otherwise the audio file is recorded here; the video-only path is
+                // emitted and passed to insert.
+                if (endCode[0] != 0 || endCode[1] != 0) {
+                    emitter.onNext("");
+                    return;
+                }
                 VTBVbaStringUtils.insert(mContext, audioPath, "type_separate");
                 emitter.onNext(videoPath);
             }
