@@ -332,6 +332,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
                     }
                     // n is the number of clips, each named as [i:0]. v=0:a=1 makes the output
                     // audio only, written to outpath with the chosen extension.
+                    final int[] endCode = {0};
                     ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex %sconcat=n=%s:v=0:a=1[out] -map [out] %s", sb.toString(), java.util.stream.IntStream.range(0, pathList.size()).mapToObj(i -> "[" + i + ":0]").collect(java.util.stream.Collectors.joining()), pathList.size() + "", outpath), new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -352,13 +353,13 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
                         @Override
                         public void onEnd(int resultCode, @NonNull String message) {
                             VtbLogUtil.e("--------------------", "onEnd");
-
+                            endCode[0] = resultCode;
                         }
                     });
                     // Intermediate files are removed before the result is emitted, so they never
-                    // outlive a successful save.
+                    // outlive a save. A failed concatenation emits an empty path.
                     FileUtils.delete(temppath);
-                    emitter.onNext(outpath);
+                    emitter.onNext(endCode[0] == 0 ? outpath : "");
 
 
                 } catch (Exception e) {
