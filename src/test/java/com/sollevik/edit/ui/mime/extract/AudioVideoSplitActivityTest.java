@@ -8,6 +8,7 @@ import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.records;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.streams;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -45,5 +47,21 @@ public class AudioVideoSplitActivityTest {
         assertTrue(silent.getName().endsWith(".mp4"));
         assertEquals("video", streams(silent));
         assertTrue(screen.isFinishing());
+    }
+
+    /** A video without sound gives no work: the failure is told and the screen stays open. */
+    @Test
+    public void aVideoWithoutSoundSavesNothing() throws Exception {
+        prepare();
+        File video = VideoToAudioActivityTest.silentVideo(inputFile("mute.mp4"));
+        Intent intent = new Intent(app(), AudioVideoSplitActivity.class)
+                .putExtra("videoPath", video.getAbsolutePath()).putExtra("duration", 2000L);
+        AudioVideoSplitActivity screen = Robolectric.buildActivity(AudioVideoSplitActivity.class, intent).setup().get();
+
+        int works = records("type_separate").size();
+        screen.findViewById(R.id.tv_save).performClick();
+        await("the failure told", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(works, records("type_separate").size());
+        assertFalse(screen.isFinishing());
     }
 }
