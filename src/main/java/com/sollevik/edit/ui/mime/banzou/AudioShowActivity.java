@@ -519,8 +519,8 @@ public class AudioShowActivity extends WrapperBaseActivity<VbaActivityAudioShowB
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
             }
         } catch (Exception e) {
-            // Any failure is only printed; the user gets no message.
             e.printStackTrace();
+            ToastUtils.showShort(String.format(getString(R.string.vba_toast_warn_error_10), getString(R.string.vba_title_09)));
         }
     }
 }
