@@ -36,9 +36,4 @@ public class EditTypes {
      */
     public static final int MODE_SPLIT = 6;
 
-    /**
-     * The title bar's right text: the id of the titleRight variable.
-     */
-    public static final int MODE_TITLE_RIGHT = 5;
-
 }

@@ -1,5 +1,6 @@
 package com.garrarex.guitartoollibrary.databinding;
 
+import com.garrarex.guitartoollibrary.BrIds;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -57,7 +58,7 @@ public class ItemBeatBindingImpl extends ItemBeatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BrIds.BR_BEAT == variableId) {
             setBeat((java.lang.String) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class ItemBeatBindingImpl extends ItemBeatBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BrIds.BR_BEAT);
         super.requestRebind();
     }
 

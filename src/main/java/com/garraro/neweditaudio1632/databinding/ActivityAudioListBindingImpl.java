@@ -1,5 +1,6 @@
 package com.garraro.neweditaudio1632.databinding;
 
+import com.garraro.neweditaudio1632.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,7 +70,7 @@ public class ActivityAudioListBindingImpl extends ActivityAudioListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ActivityAudioListBindingImpl extends ActivityAudioListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

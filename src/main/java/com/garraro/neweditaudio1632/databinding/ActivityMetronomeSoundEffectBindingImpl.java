@@ -1,5 +1,6 @@
 package com.garraro.neweditaudio1632.databinding;
 
+import com.garraro.neweditaudio1632.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public class ActivityMetronomeSoundEffectBindingImpl extends ActivityMetronomeSo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ActivityMetronomeSoundEffectBindingImpl extends ActivityMetronomeSo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.garraro.neweditaudio1632.databinding;
 
+import com.garraro.neweditaudio1632.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public class FraCourseDetailBindingImpl extends FraCourseDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of onClickListener
-        if (3 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
         else {

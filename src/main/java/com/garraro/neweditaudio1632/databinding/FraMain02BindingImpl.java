@@ -1,5 +1,6 @@
 package com.garraro.neweditaudio1632.databinding;
 
+import com.garraro.neweditaudio1632.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -104,7 +105,7 @@ public class FraMain02BindingImpl extends FraMain02Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of onClickListener
-        if (3 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FraMain02BindingImpl extends FraMain02Binding {
             // the click handlers.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.garraro.neweditaudio1632.databinding;
 
+import com.garraro.neweditaudio1632.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -96,7 +97,7 @@ public class FraMain03BindingImpl extends FraMain03Binding {
         boolean variableSet = true;
         // 3 is the id of the onClickListener variable. Any other id returns false so the caller
         // knows it was not taken.
-        if (3 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FraMain03BindingImpl extends FraMain03Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.garraro.neweditaudio1632.databinding;
 
+import com.garraro.neweditaudio1632.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -99,7 +100,7 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the onClickListener id. Other ids return false and change nothing.
-        if (3 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
         }
         // Tells registered observers of property 3 first. requestRebind then schedules
         // executeBindings.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.garraro.neweditaudio1632.databinding;
 
+import com.garraro.neweditaudio1632.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -106,7 +107,7 @@ public class FraOneFzBindingImpl extends FraOneFzBinding {
         boolean variableSet = true;
         // 3 is the same id passed to notifyPropertyChanged below. Any other id returns false and
         // leaves the state unchanged.
-        if (3 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FraOneFzBindingImpl extends FraOneFzBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

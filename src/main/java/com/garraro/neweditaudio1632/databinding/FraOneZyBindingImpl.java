@@ -1,5 +1,6 @@
 package com.garraro.neweditaudio1632.databinding;
 
+import com.garraro.neweditaudio1632.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -113,7 +114,7 @@ public class FraOneZyBindingImpl extends FraOneZyBinding  {
         boolean variableSet = true;
         // 3 must match the id used in notifyPropertyChanged. Other ids are rejected and return
         // false.
-        if (3 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FraOneZyBindingImpl extends FraOneZyBinding  {
             // Set under the lock to pair with the read-and-clear in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

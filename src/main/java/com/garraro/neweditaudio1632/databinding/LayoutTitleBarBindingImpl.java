@@ -1,5 +1,6 @@
 package com.garraro.neweditaudio1632.databinding;
 
+import com.garraro.neweditaudio1632.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,10 +60,10 @@ public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.titleStr == variableId) {
             setTitleStr((java.lang.String) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -85,7 +86,7 @@ public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.titleStr);
         super.requestRebind();
     }
 

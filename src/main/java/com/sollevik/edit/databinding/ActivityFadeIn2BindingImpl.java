@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.sollevik.edit.EditTypes;
+import com.sollevik.edit.BR;
 import com.sollevik.edit.R;
 
 /**
@@ -130,7 +130,7 @@ public class ActivityFadeIn2BindingImpl extends ActivityFadeIn2Binding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only the MODE_MERGE id is accepted; any other id returns false and changes nothing.
         boolean variableSet = true;
-        if (EditTypes.MODE_MERGE == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class ActivityFadeIn2BindingImpl extends ActivityFadeIn2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(EditTypes.MODE_MERGE);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class ActivityFadeIn2BindingImpl extends ActivityFadeIn2Binding  {
     }
     private boolean onChangeInclude(com.sollevik.edit.databinding.LayoutTitleBinding include, int fieldId) {
         // Only the MODE_ORIGINAL field of the child is tracked; other changes return false.
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 lies outside the 0x18 mask, so it only keeps hasPendingBindings true
                     // until the next pass clears it.
@@ -184,7 +184,7 @@ public class ActivityFadeIn2BindingImpl extends ActivityFadeIn2Binding  {
         return false;
     }
     private boolean onChangeLayoutPlayer(com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding layoutPlayer, int fieldId) {
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +193,7 @@ public class ActivityFadeIn2BindingImpl extends ActivityFadeIn2Binding  {
         return false;
     }
     private boolean onChangeClBottom(com.sollevik.edit.databinding.LayoutAudioBottomBinding clBottom, int fieldId) {
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,12 +1,12 @@
 package com.sollevik.edit.databinding;
 
+import com.sollevik.edit.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.sollevik.edit.EditTypes;
 
 /**
  * Bits in mDirtyFlags: 0x1 include, 0x2 layoutPlayer, 0x4 listener, 0x8 full invalidation.
@@ -104,7 +104,7 @@ public class ActivitySamplingRateBindingImpl extends ActivitySamplingRateBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only MODE_MERGE is accepted; other ids return false.
-        if (EditTypes.MODE_MERGE == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ActivitySamplingRateBindingImpl extends ActivitySamplingRateBinding
             // 0xc covers this bit and a full invalidation, so either re-applies the listener.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(EditTypes.MODE_MERGE);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class ActivitySamplingRateBindingImpl extends ActivitySamplingRateBinding
     private boolean onChangeInclude(com.viterbi.common.databinding.ViewToolbarBinding include, int fieldId) {
         // Only MODE_ORIGINAL child changes are flagged; bits 0x1 and 0x2 fall outside 0xc and
         // reapply no listener.
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class ActivitySamplingRateBindingImpl extends ActivitySamplingRateBinding
         return false;
     }
     private boolean onChangeLayoutPlayer(com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding layoutPlayer, int fieldId) {
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

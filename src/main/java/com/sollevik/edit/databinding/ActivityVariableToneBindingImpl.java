@@ -1,5 +1,6 @@
 package com.sollevik.edit.databinding;
 
+import com.sollevik.edit.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -102,9 +103,9 @@ public class ActivityVariableToneBindingImpl extends ActivityVariableToneBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // EditTypes.MODE_MERGE is the id of the OnClickListener variable. Any other id leaves
+        // BR.onClickListener is the id of the OnClickListener variable. Any other id leaves
         // state untouched and returns false.
-        if (com.sollevik.edit.EditTypes.MODE_MERGE  == variableId) {
+        if (BR.onClickListener  == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivityVariableToneBindingImpl extends ActivityVariableToneBinding
             // Bit 0x8 marks the listener as changed so the next pass applies it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.sollevik.edit.EditTypes.MODE_MERGE );
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ActivityVariableToneBindingImpl extends ActivityVariableToneBinding
     }
     private boolean onChangeInclude(com.sollevik.edit.databinding.LayoutTitleBinding Include, int fieldId) {
         // Only this field id marks the title as dirty; any other id is ignored and returns false.
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL ) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class ActivityVariableToneBindingImpl extends ActivityVariableToneBinding
         return false;
     }
     private boolean onChangeLayoutPlayer(com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding LayoutPlayer, int fieldId) {
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL ) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class ActivityVariableToneBindingImpl extends ActivityVariableToneBinding
         return false;
     }
     private boolean onChangeClBottom(com.sollevik.edit.databinding.LayoutAudioBottomBinding ClBottom, int fieldId) {
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL ) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

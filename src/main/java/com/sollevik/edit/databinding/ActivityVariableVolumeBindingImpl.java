@@ -1,5 +1,6 @@
 package com.sollevik.edit.databinding;
 
+import com.sollevik.edit.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -107,9 +108,9 @@ public class ActivityVariableVolumeBindingImpl extends ActivityVariableVolumeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // EditTypes.MODE_MERGE is the listener variable's id. Other ids return false and set
+        // BR.onClickListener is the listener variable's id. Other ids return false and set
         // nothing.
-        if (com.sollevik.edit.EditTypes.MODE_MERGE  == variableId) {
+        if (BR.onClickListener  == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivityVariableVolumeBindingImpl extends ActivityVariableVolumeBin
             // Bit 0x8 marks the listener as changed for the next pass.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.sollevik.edit.EditTypes.MODE_MERGE );
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class ActivityVariableVolumeBindingImpl extends ActivityVariableVolumeBin
     }
     private boolean onChangeInclude(com.sollevik.edit.databinding.LayoutTitleBinding Include, int fieldId) {
         // Only this field id marks the child dirty. Other ids return false.
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL ) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class ActivityVariableVolumeBindingImpl extends ActivityVariableVolumeBin
         return false;
     }
     private boolean onChangeLayoutPlayer(com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding LayoutPlayer, int fieldId) {
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL ) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +170,7 @@ public class ActivityVariableVolumeBindingImpl extends ActivityVariableVolumeBin
         return false;
     }
     private boolean onChangeClBottom(com.sollevik.edit.databinding.LayoutAudioBottomBinding ClBottom, int fieldId) {
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL ) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.EditTypes;
+import com.sollevik.edit.BR;
 import com.sollevik.edit.R;
 
 /**
@@ -73,7 +73,7 @@ public class LayoutConfirmBindingImpl extends LayoutConfirmBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (EditTypes.MODE_CONVERT == variableId) {
+    if (BR.OnClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.EditTypes;
+import com.sollevik.edit.BR;
 import com.sollevik.edit.R;
 
 /**
@@ -83,14 +83,14 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The variable ids come from EditTypes. Any other id returns false and leaves state unchanged.
-    if (EditTypes.MODE_SPLIT == variableId) {
+    // The variable ids come from BR. Any other id returns false and leaves state unchanged.
+    if (BR.titleStr == variableId) {
       setTitleStr((String) variable);
     }
-    else if (EditTypes.MODE_MERGE == variableId) {
+    else if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (EditTypes.MODE_TITLE_RIGHT == variableId) {
+    else if (BR.titleRight == variableId) {
       setTitleRight((String) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(EditTypes.MODE_MERGE);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 
@@ -115,7 +115,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(EditTypes.MODE_TITLE_RIGHT);
+    notifyPropertyChanged(BR.titleRight);
     super.requestRebind();
   }
 
@@ -125,7 +125,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(EditTypes.MODE_SPLIT);
+    notifyPropertyChanged(BR.titleStr);
     super.requestRebind();
   }
 

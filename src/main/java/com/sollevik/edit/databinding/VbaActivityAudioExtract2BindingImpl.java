@@ -1,5 +1,6 @@
 package com.sollevik.edit.databinding;
 
+import com.sollevik.edit.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.EditTypes;
 import com.viterbi.common.R;
 
 /**
@@ -98,9 +98,9 @@ public class VbaActivityAudioExtract2BindingImpl extends VbaActivityAudioExtract
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // EditTypes.MODE_MERGE is the variable id for the listener. Any other id returns false and
+        // BR.onClickListener is the variable id for the listener. Any other id returns false and
         // changes nothing.
-        if (EditTypes.MODE_MERGE == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class VbaActivityAudioExtract2BindingImpl extends VbaActivityAudioExtract
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(EditTypes.MODE_MERGE);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class VbaActivityAudioExtract2BindingImpl extends VbaActivityAudioExtract
     private boolean onChangeInclude(com.viterbi.common.databinding.ViewToolbarBinding include, int fieldId) {
         // Only MODE_ORIGINAL marks this include dirty. Bits 0x1 to 0x4 are never tested in
         // executeBindings; they only make hasPendingBindings true.
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
@@ -151,7 +151,7 @@ public class VbaActivityAudioExtract2BindingImpl extends VbaActivityAudioExtract
         return false;
     }
     private boolean onChangeInclude2(com.sollevik.edit.databinding.VbaLayoutAudioPlayer2Binding include2, int fieldId) {
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
@@ -160,7 +160,7 @@ public class VbaActivityAudioExtract2BindingImpl extends VbaActivityAudioExtract
         return false;
     }
     private boolean onChangeInclude3(com.sollevik.edit.databinding.VbaLayoutAudioPlayer2Binding include3, int fieldId) {
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.EditTypes;
+import com.sollevik.edit.BR;
 import com.sollevik.edit.R;
 
 /**
@@ -99,9 +99,9 @@ public class VbaActivityAudioListBindingImpl extends VbaActivityAudioListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // EditTypes.MODE_MERGE is the listener's variable id here. Any other id returns false
+        // BR.onClickListener is the listener's variable id here. Any other id returns false
         // without side effects.
-        if (EditTypes.MODE_MERGE == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class VbaActivityAudioListBindingImpl extends VbaActivityAudioListBinding
             // The bit is set under the lock before rebinding, so executeBindings sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(EditTypes.MODE_MERGE);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.BR;
 import com.sollevik.edit.R;
 
 /**
@@ -127,10 +128,10 @@ public class VbaActivityTransformationBindingImpl extends VbaActivityTransformat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the variable id EditTypes.MODE_MERGE is accepted. Any other id returns false and
+        // Only the variable id BR.onClickListener is accepted. Any other id returns false and
         // leaves state unchanged. A non-listener value throws ClassCastException, while null
         // passes through.
-        if (com.sollevik.edit.EditTypes.MODE_MERGE == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class VbaActivityTransformationBindingImpl extends VbaActivityTransformat
             // Bit 0x8 makes the next executeBindings hand the listener to clBottom and view9.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.sollevik.edit.EditTypes.MODE_MERGE);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -172,9 +173,9 @@ public class VbaActivityTransformationBindingImpl extends VbaActivityTransformat
         return false;
     }
     private boolean onChangeInclude(com.viterbi.common.databinding.ViewToolbarBinding Include, int fieldId) {
-        // Only fieldId EditTypes.MODE_ORIGINAL sets the child's bit. Other ids return false and
+        // Only fieldId BR._all sets the child's bit. Other ids return false and
         // trigger no rebind.
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class VbaActivityTransformationBindingImpl extends VbaActivityTransformat
         return false;
     }
     private boolean onChangeLayoutPlayer(com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding LayoutPlayer, int fieldId) {
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -192,7 +193,7 @@ public class VbaActivityTransformationBindingImpl extends VbaActivityTransformat
         return false;
     }
     private boolean onChangeClBottom(com.sollevik.edit.databinding.LayoutAudioBottomBinding ClBottom, int fieldId) {
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

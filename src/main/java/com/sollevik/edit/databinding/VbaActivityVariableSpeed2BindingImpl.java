@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.BR;
 import com.sollevik.edit.R;
 
 /**
@@ -125,9 +126,9 @@ public class VbaActivityVariableSpeed2BindingImpl extends VbaActivityVariableSpe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the id EditTypes.MODE_MERGE is handled. Other ids return false. A non-listener
+        // Only the id BR.onClickListener is handled. Other ids return false. A non-listener
         // value throws ClassCastException, while null is allowed.
-        if (com.sollevik.edit.EditTypes.MODE_MERGE == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class VbaActivityVariableSpeed2BindingImpl extends VbaActivityVariableSpe
             // Bit 0x8 makes the next pass reassign the listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.sollevik.edit.EditTypes.MODE_MERGE);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -169,9 +170,9 @@ public class VbaActivityVariableSpeed2BindingImpl extends VbaActivityVariableSpe
         return false;
     }
     private boolean onChangeInclude(com.sollevik.edit.databinding.LayoutTitleBinding Include, int fieldId) {
-        // Only fieldId EditTypes.MODE_ORIGINAL marks the child dirty. Other ids return false and
+        // Only fieldId BR._all marks the child dirty. Other ids return false and
         // cause no rebind.
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +181,7 @@ public class VbaActivityVariableSpeed2BindingImpl extends VbaActivityVariableSpe
         return false;
     }
     private boolean onChangeLayoutPlayer(com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding LayoutPlayer, int fieldId) {
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +190,7 @@ public class VbaActivityVariableSpeed2BindingImpl extends VbaActivityVariableSpe
         return false;
     }
     private boolean onChangeClBottom(com.sollevik.edit.databinding.LayoutAudioBottomBinding ClBottom, int fieldId) {
-        if (fieldId == com.sollevik.edit.EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

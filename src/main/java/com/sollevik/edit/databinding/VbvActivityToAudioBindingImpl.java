@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.EditTypes;
+import com.sollevik.edit.BR;
 import com.sollevik.edit.R;
 
 /**
@@ -115,9 +115,9 @@ public class VbvActivityToAudioBindingImpl extends VbvActivityToAudioBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the id EditTypes.MODE_MERGE is accepted; any other id returns false and changes
+        // Only the id BR.onClickListener is accepted; any other id returns false and changes
         // nothing. A value of the wrong type fails the cast.
-        if (EditTypes.MODE_MERGE == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class VbvActivityToAudioBindingImpl extends VbvActivityToAudioBinding {
             // Bit 0x8 makes the next executeBindings reapply the listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(EditTypes.MODE_MERGE);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -159,9 +159,9 @@ public class VbvActivityToAudioBindingImpl extends VbvActivityToAudioBinding {
         return false;
     }
     private boolean onChangeLayoutPlayer(com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding LayoutPlayer, int fieldId) {
-        // Only a change reported as EditTypes.MODE_ORIGINAL marks this binding dirty; other field
+        // Only a change reported as BR._all marks this binding dirty; other field
         // ids return false.
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -170,7 +170,7 @@ public class VbvActivityToAudioBindingImpl extends VbvActivityToAudioBinding {
         return false;
     }
     private boolean onChangeInclude2(com.viterbi.common.databinding.ViewToolbarBinding Include2, int fieldId) {
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -179,7 +179,7 @@ public class VbvActivityToAudioBindingImpl extends VbvActivityToAudioBinding {
         return false;
     }
     private boolean onChangeClBottom(com.sollevik.edit.databinding.LayoutAudioBottomBinding ClBottom, int fieldId) {
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.EditTypes;
+import com.sollevik.edit.BR;
 import com.sollevik.edit.R;
 
 /**
@@ -102,9 +102,9 @@ public class VbvActivityVideoShow2BindingImpl extends VbvActivityVideoShow2Bindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the id EditTypes.MODE_CONVERT is accepted; any other id returns false. A value of
+        // Only the id BR.OnClickListener is accepted; any other id returns false. A value of
         // the wrong type fails the cast.
-        if (EditTypes.MODE_CONVERT == variableId) {
+        if (BR.OnClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class VbvActivityVideoShow2BindingImpl extends VbvActivityVideoShow2Bindi
             // Bit 0x2 makes the next executeBindings reapply the listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(EditTypes.MODE_CONVERT);
+        notifyPropertyChanged(BR.OnClickListener);
         super.requestRebind();
     }
 
@@ -139,8 +139,8 @@ public class VbvActivityVideoShow2BindingImpl extends VbvActivityVideoShow2Bindi
         return false;
     }
     private boolean onChangeInclude(com.viterbi.common.databinding.ViewToolbarBinding Include, int fieldId) {
-        // Only a change reported as EditTypes.MODE_ORIGINAL marks this binding dirty.
-        if (fieldId == EditTypes.MODE_ORIGINAL) {
+        // Only a change reported as BR._all marks this binding dirty.
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
