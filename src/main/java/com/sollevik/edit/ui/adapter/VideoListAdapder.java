@@ -33,7 +33,7 @@ public class VideoListAdapder extends BaseRecylerAdapter<VideoListEntity> {
         VideoListEntity entity = mDatas.get(position);
         // A new options object is built on every bind, and the same error drawable is passed to
         // two of its calls.
-        RequestOptions with = (RequestOptions) new RequestOptions().centerCrop()
+        RequestOptions with = new RequestOptions().centerCrop()
                 .error(R.drawable.ic_base_error)
                 .placeholder(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)

@@ -69,9 +69,9 @@ public class BlankActivity extends WrapperBaseActivity<VbaActivityBlankBinding, 
 
     private void merge(String name, String format) {
         // Picker values are zero-padded text; Integer.valueOf reads "07" as 7.
-        int time_m = Integer.valueOf(((VbaActivityBlankBinding) binding).minutePv.getSe());
-        int time_s = Integer.valueOf(((VbaActivityBlankBinding) binding).secondPv.getSe());
-        int time_s2 = Integer.valueOf(((VbaActivityBlankBinding) binding).secondMill.getSe());
+        int time_m = Integer.valueOf(binding.minutePv.getSe());
+        int time_s = Integer.valueOf(binding.secondPv.getSe());
+        int time_s2 = Integer.valueOf(binding.secondMill.getSe());
 
         // Milliseconds in total. Example: 01:30.250 → (60 + 30) * 1000 + 250 = 90250; the largest
         // pick, 59:59.999, gives 3599999.

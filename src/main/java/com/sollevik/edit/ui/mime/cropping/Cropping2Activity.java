@@ -72,8 +72,8 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
 
     @Override
     public void initView() {
-        ((VbaActivityCropping2Binding) binding).include.setTitleStr("音频裁剪");
-        ((VbaActivityCropping2Binding) binding).include.getRoot().setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
+        binding.include.setTitleStr("音频裁剪");
+        binding.include.getRoot().setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
         ffmpegHandler = new FFmpegHandler(null);
         audioPath = getIntent().getStringExtra("path");
         getIntent().getStringExtra("duration");
@@ -81,8 +81,8 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
         loadGui();
         fileName = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(audioPath);
 
-        ((VbaActivityCropping2Binding) binding).clBottom.tvEdit.setVisibility(View.VISIBLE);
-        audioView = ((VbaActivityCropping2Binding) binding).audioView;
+        binding.clBottom.tvEdit.setVisibility(View.VISIBLE);
+        audioView = binding.audioView;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
 
         } else if (R.id.tv_choose_duan == id) {
             mSaveCenter = !mSaveCenter;
-            ((VbaActivityCropping2Binding) binding).tvChooseDuan.setText(mSaveCenter ? "保留选中部分" : "保留两端");
+            binding.tvChooseDuan.setText(mSaveCenter ? "保留选中部分" : "保留两端");
             updateCenterText();
         } else if (R.id.tv_save == id) {
             ActivityCollector.getInstance().handle(this, new ActivityCollector.Callback() {
@@ -126,7 +126,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
                             // getOutPath.
                             Cropping2Activity.this.fileName = fileName;
                             Cropping2Activity.this.format = forMat;
-                            ((VbaActivityCropping2Binding) binding).clBottom.tvEdit.setText("输出：" + forMat.toUpperCase());
+                            binding.clBottom.tvEdit.setText("输出：" + forMat.toUpperCase());
                         }
                     })).show();
         }
@@ -161,7 +161,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
                 clickPlay();
             }
         });
-        audioView = ((VbaActivityCropping2Binding) binding).audioView;
+        audioView = binding.audioView;
         audioView.setAudioListener(new AudioWaveView.IAudioListener() {
             @Override
             public void onLoadingAudio(int progress, boolean isPreview) {
@@ -330,7 +330,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
         // The state is flipped before the player is called, so the icon shows the action that
         // comes next. The completion callback below resets it to play.
         mIsPlaying = !mIsPlaying;
-        ((VbaActivityCropping2Binding) binding).ivPlay.setImageResource(!mIsPlaying ? R.mipmap.ic_audio_play : R.mipmap.ic_audio_stop);
+        binding.ivPlay.setImageResource(!mIsPlaying ? R.mipmap.ic_audio_play : R.mipmap.ic_audio_stop);
         if (mIsPlaying) {
             if (playerUtil.meaIsNull()) {
                 playerUtil.startMusic(audioPath, mp -> {
@@ -338,7 +338,7 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
                     playerUtil.getDuring();
                 }, mediaPlayer -> {
                     mIsPlaying = false;
-                    ((VbaActivityCropping2Binding) binding).ivPlay.setImageResource(!mIsPlaying ? R.mipmap.ic_audio_play : R.mipmap.ic_audio_stop);
+                    binding.ivPlay.setImageResource(!mIsPlaying ? R.mipmap.ic_audio_play : R.mipmap.ic_audio_stop);
                 });
             } else {
                 playerUtil.rePlayMusic();

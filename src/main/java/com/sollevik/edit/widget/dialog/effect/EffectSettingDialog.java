@@ -253,7 +253,7 @@ public class EffectSettingDialog extends Dialog {
 
             binding.ryType.setAdapter(adapter);
             binding.ryType.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            binding.ryType.addItemDecoration(new ItemDecorationPading((int) 15));
+            binding.ryType.addItemDecoration(new ItemDecorationPading(15));
         }
 
 
