@@ -60,7 +60,7 @@ class MetronomeActivity : AppCompatActivity(), MetronomeListener {
         findViewById<ImageView>(R.id.btn_flash_light).setOnClickListener {
             // Below API 23, flash only toggles after CAMERA is granted through PermissionX. From
             // 23 on, it toggles directly.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 requestPermission()
             } else {
                 metronomePlayer.settings.toggleFlash()

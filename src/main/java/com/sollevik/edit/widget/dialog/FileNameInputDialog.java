@@ -67,11 +67,11 @@ public class FileNameInputDialog extends Dialog {
             dialog.setCancelable(true);
 
             // 透明状态栏
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 dialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // On API 24 and up, DecorView keeps its own semi-transparent status bar color.
                     // Setting that internal field makes the bar fully transparent. Any failure is
                     // ignored, and the default tint stays.
