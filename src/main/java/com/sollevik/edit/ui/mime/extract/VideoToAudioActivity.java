@@ -301,10 +301,10 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
 
     @Override
     public void onClickCallback(View view) {
-        int except = view.getId();
-        if (except == R.id.iv_play) {
+        int id = view.getId();
+        if (id == R.id.iv_play) {
             playPause();
-        } else if (except == R.id.tv_save) {
+        } else if (id == R.id.tv_save) {
             // Extraction starts only after this dialog is confirmed and ActivityCollector's check
             // then passes. Cancel does nothing.
             DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vba_toast_warn_01), new ConfirmDialog.OnDialogClickListener() {
@@ -323,7 +323,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
 
                 }
             });
-        } else if (except == R.id.view9) {
+        } else if (id == R.id.view9) {
             //目标格式
             popupWindowManager.showFormatPopup(selectedFormat, new BaseAdapterOnClick() {
                 @Override
