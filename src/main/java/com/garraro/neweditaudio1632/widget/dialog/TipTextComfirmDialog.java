@@ -45,7 +45,7 @@ public class TipTextComfirmDialog extends DialogFragment {
 
     private OnTipDialogListener mOnclcikListenr;
     private static final String TYPE = "type";
-    private int mAnInt;
+    private int mType;
     private String mTitle;
 
     /**
@@ -87,9 +87,9 @@ public class TipTextComfirmDialog extends DialogFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // getInt returns 0 for a missing key, so a Bundle without a type shows the text mode.
-            mAnInt = bundle.getInt(TYPE);
+            mType = bundle.getInt(TYPE);
             mTitle = bundle.getString(TIPDIALOG_TITLE);
-            if (mAnInt == 0){
+            if (mType == 0){
                 tvMesseger.setText(mTitle);
             }else {
                 mTvEdt.setVisibility(View.VISIBLE);
@@ -124,14 +124,14 @@ public class TipTextComfirmDialog extends DialogFragment {
             if (mOnclcikListenr!=null) {
                 // Text mode returns the title. Input mode returns the typed text untrimmed, or the
                 // title when the field is left empty.
-                if (mAnInt == 0){
+                if (mType == 0){
                     mOnclcikListenr.onConfirm(this, mTitle);
                 }else {
-                    String string = mTvEdt.getText().toString();
-                    if (TextUtils.isEmpty(string)){
+                    String typed = mTvEdt.getText().toString();
+                    if (TextUtils.isEmpty(typed)){
                         mOnclcikListenr.onConfirm(this, mTitle);
                     }else {
-                        mOnclcikListenr.onConfirm(this, string);
+                        mOnclcikListenr.onConfirm(this, typed);
                     }
                 }
 
