@@ -214,7 +214,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
             ToastUtils.showShort(getString(R.string.vba_toast_44));
             return;
         }
-        boolean t = true;
+        boolean allLongEnough = true;
         for (int i = 0; i < viewList.size(); i++) {
             View view = viewList.get(i);
             AudioWaveView mAudioView = view.findViewById(R.id.audioView);
@@ -222,9 +222,9 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
             // Every clip's kept range must be at least 500 ms. For example, min 1200 and max 1600
             // is only 400 ms, so the save is refused.
             if (mAudioView.getMaxProgress() - mAudioView.getMinProgress() < 500)
-                t = false;
+                allLongEnough = false;
         }
-        if (!t) {
+        if (!allLongEnough) {
             ToastUtils.showShort(getString(R.string.vba_toast_45));
             return;
         }
@@ -703,40 +703,40 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding, B
         // Seconds with the fraction kept. For example, 9800 ms gives 9.8.
         float duration = VTBVbaStringUtils.getLocalVideoDuration(oldPath) / 1000f;
         if (switch01.isChecked()) {
-            int a = 0;
+            int fadeSeconds = 0;
             if (rb_end_01.isChecked()) {
-                a = 1;
+                fadeSeconds = 1;
             } else if (rb_end_02.isChecked()) {
-                a = 2;
+                fadeSeconds = 2;
             } else if (rb_end_03.isChecked()) {
-                a = 3;
+                fadeSeconds = 3;
             } else if (rb_end_medium.isChecked()) {
-                a = 4;
+                fadeSeconds = 4;
             } else if (rb_end_long.isChecked()) {
-                a = 5;
+                fadeSeconds = 5;
             } else if (rb_end_disabled.isChecked()) {
-                a = 6;
+                fadeSeconds = 6;
             }
             // A fade never exceeds the clip length. For example, a 6 s choice on a 4 s clip gives
             // 4.
-            out = Math.min(a, duration);
+            out = Math.min(fadeSeconds, duration);
         }
         if (switch02.isChecked()) {
-            int a = 0;
+            int fadeSeconds = 0;
             if (rb_start_01.isChecked()) {
-                a = 1;
+                fadeSeconds = 1;
             } else if (rb_start_02.isChecked()) {
-                a = 2;
+                fadeSeconds = 2;
             } else if (rb_start_03.isChecked()) {
-                a = 3;
+                fadeSeconds = 3;
             } else if (rb_start_medium.isChecked()) {
-                a = 4;
+                fadeSeconds = 4;
             } else if (rb_start_long.isChecked()) {
-                a = 5;
+                fadeSeconds = 5;
             } else if (rb_start_disabled.isChecked()) {
-                a = 6;
+                fadeSeconds = 6;
             }
-            in = Math.min(a, duration);
+            in = Math.min(fadeSeconds, duration);
         }
         String cmd = "ffmpeg -i %s -filter_complex ";
         if (in > 0) {
