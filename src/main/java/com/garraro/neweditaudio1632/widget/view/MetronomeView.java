@@ -354,14 +354,14 @@ public class MetronomeView extends ConstraintLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (isSlederButton) {
-                    // x is the total drag since the down event and is only tested against the
-                    // touch slop. y is the change since the previous move and is what moves the
+                    // totalDy is the total drag since the down event and is only tested against the
+                    // touch slop. dy is the change since the previous move and is what moves the
                     // slider.
-                    float x = event.getY() - touchy;
-                    float y = event.getY() - lasty;
+                    float totalDy = event.getY() - touchy;
+                    float dy = event.getY() - lasty;
                     lasty = event.getY();
-                    if (Math.abs(x) >= scaledTouchSlop) {
-                        topmargin += y;
+                    if (Math.abs(totalDy) >= scaledTouchSlop) {
+                        topmargin += dy;
                         if (topmargin < 0) {
                             topmargin = 0;
                         } else
