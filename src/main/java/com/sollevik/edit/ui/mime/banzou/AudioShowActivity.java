@@ -430,9 +430,9 @@ public class AudioShowActivity extends WrapperBaseActivity<VbaActivityAudioShowB
                         public void onClick(Object obj) {
                             // The popup's choice is handed over as a string; setMyRingtone maps
                             // "1", "2" and "3".
-                            String str = obj.toString();
+                            String ringtoneType = obj.toString();
                             File file = new File(audioPath);
-                            setMyRingtone(str, file);
+                            setMyRingtone(ringtoneType, file);
                         }
                     });
                 }
@@ -498,7 +498,7 @@ public class AudioShowActivity extends WrapperBaseActivity<VbaActivityAudioShowB
      * Adds a MediaStore entry pointing at the file, then makes it the default sound. "1" is
      * ringtone, "2" notification, "3" alarm; any other value only inserts the entry.
      */
-    public void setMyRingtone(String s, File file) {
+    public void setMyRingtone(String ringtoneType, File file) {
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -511,11 +511,11 @@ public class AudioShowActivity extends WrapperBaseActivity<VbaActivityAudioShowB
 
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
             Uri newUri = this.getContentResolver().insert(uri, values);
-            if ("1".equals(s)) {
+            if ("1".equals(ringtoneType)) {
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
-            } else if ("2".equals(s)) {
+            } else if ("2".equals(ringtoneType)) {
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
-            } else if ("3".equals(s)) {
+            } else if ("3".equals(ringtoneType)) {
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
             }
         } catch (Exception e) {
