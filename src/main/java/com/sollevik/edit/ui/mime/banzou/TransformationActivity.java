@@ -145,9 +145,9 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
                 popupWindowManager.showShengdaoPopup(oldShengDao, binding.tvShengdao.getResult(), new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View view, int position, Object o) {
-                        String obj = (String) o;
-                        Log.e("TAG", "baseOnClick: "+obj );
-                        binding.tvShengdao.setContent("声道", obj);
+                        String channel = (String) o;
+                        Log.e("TAG", "baseOnClick: "+channel );
+                        binding.tvShengdao.setContent("声道", channel);
                         // Only the exact label "立体声(2.0)" selects 2 channels; any other choice
                         // selects 1.
                         if ("立体声(2.0)".equals(o)) {
@@ -189,13 +189,13 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
         mWaveLoadingDialog.show();
     }
     /**
-     * Runs the conversion on an io thread and reports the result on the main thread; s is the
-     * source path and format the lowercase target extension.
+     * Runs the conversion on an io thread and reports the result on the main thread; sourcePath is
+     * the source path and format the lowercase target extension.
      */
-    private void startTransformation(String s,String format) {
+    private void startTransformation(String sourcePath,String format) {
         // A source path that already ends with the target extension gets a warning toast, and
         // nothing is converted.
-        if (s.endsWith(format)){
+        if (sourcePath.endsWith(format)){
             ToastUtils.showShort(getString(R.string.vba_toast_warn_error_08));
             return;
         }
@@ -227,7 +227,7 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
                     FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
                     // executeSync blocks this io thread until FFmpeg returns, so distFileUrl is
                     // emitted only after the command has finished.
-                    ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(command, s, distFileUrl), new OnHandleListener() {
+                    ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(command, sourcePath, distFileUrl), new OnHandleListener() {
                         @Override
                         public void onBegin() {
                         }
@@ -290,7 +290,7 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
      * Asynchronous variant used by the save button; the wave dialog appears only once FFmpeg calls
      * onBegin.
      */
-    private void startTransformation2(String s,String format) {
+    private void startTransformation2(String sourcePath,String format) {
         String distFileUrl = FileUtils.getSavePath(mContext)
                 + File.separator
                 + binding.tvFileName.getResult()
@@ -307,7 +307,7 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
             return;
         }
         FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
-        ffmpegHandler.executeAsync(VTBVbaStringUtils.getFFmpegCmd(command, s, distFileUrl), new OnHandleListener() {
+        ffmpegHandler.executeAsync(VTBVbaStringUtils.getFFmpegCmd(command, sourcePath, distFileUrl), new OnHandleListener() {
             @Override
             public void onBegin() {
                 runOnUiThread(()->{
@@ -342,13 +342,13 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
                 });
             }
 
-            private void finishTransformation(String s) {
+            private void finishTransformation(String outputPath) {
                 hideLoadingDialog();
 
                 setWaveLoadingDialogProgress(100);
                 setWaveLoadingDialogResult(1);
 
-                VTBVbaStringUtils.insert(mContext, s, "type_transformation");
+                VTBVbaStringUtils.insert(mContext, outputPath, "type_transformation");
             }
         });
     }
