@@ -205,16 +205,16 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                             audios = dao.queryOtherTypes(key);
                         }
                         // keep only records whose file still exists
-                        List<RecordEntity> audios1 = new ArrayList<>();
+                        List<RecordEntity> existing = new ArrayList<>();
                         // Records whose file no longer exists are left out of the result but stay
                         // in the database.
                         for (int i = 0; i < audios.size(); i++) {
                             boolean pathExist = com.sollevik.edit.utils.FileUtils.isPathExist(audios.get(i).getPath());
                             if (pathExist) {
-                                audios1.add(audios.get(i));
+                                existing.add(audios.get(i));
                             }
                         }
-                        emitter.onNext(audios1);
+                        emitter.onNext(existing);
                     }
                 })
                 .subscribeOn(Schedulers.io())
