@@ -72,10 +72,10 @@ public class MetronomeCourseTabActivity extends BaseActivity<ActivityMetronomeCo
      * Adds three dots to llDot, one per page built in initFragmentList. Keep the two counts equal.
      */
     private void initDotList() {
-        View v1 = LayoutInflater.from(this).inflate(R.layout.layout_item_dot, binding.llDot, true);
+        LayoutInflater.from(this).inflate(R.layout.layout_item_dot, binding.llDot, true);
         binding.llDot.getChildAt(0).setSelected(true);
-        View v3 = LayoutInflater.from(this).inflate(R.layout.layout_item_dot, binding.llDot, true);
-        View v2 = LayoutInflater.from(this).inflate(R.layout.layout_item_dot, binding.llDot, true);
+        LayoutInflater.from(this).inflate(R.layout.layout_item_dot, binding.llDot, true);
+        LayoutInflater.from(this).inflate(R.layout.layout_item_dot, binding.llDot, true);
     }
 
     private List<Fragment> initFragmentList() {
