@@ -51,8 +51,7 @@ public class VideoListFragment extends BaseFragment<VbaFraListAudioBinding, Base
     private Disposable disposable;
 
     public static VideoListFragment newInstance() {
-        VideoListFragment meFragment = new VideoListFragment();
-        return meFragment;
+        return new VideoListFragment();
     }
 
     @Override

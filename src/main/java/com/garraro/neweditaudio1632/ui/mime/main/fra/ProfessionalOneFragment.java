@@ -92,8 +92,7 @@ public class ProfessionalOneFragment extends BaseFragment<FraOneZyBinding, BaseP
         Random rand=new Random();
         // nextInt(181) yields 0..180, so the result is 60..240 inclusive, inside the 60..400 dial
         // range.
-        int num = rand.nextInt(181) + 60;
-        return num;
+        return rand.nextInt(181) + 60;
     }
 
     @Override
