@@ -415,9 +415,9 @@ public class AudioCropDialog extends Dialog {
             mediaPlayer = new MediaPlayerUtil(null);
             ffmpegHandler = new FFmpegHandler(null);
             bgView = layout.findViewById(R.id.view_bg);
-            audioView = (AudioWaveView) layout.findViewById(R.id.audioView);
-            TextView cropStartView = (TextView) layout.findViewById(R.id.tv_set_start);
-            TextView cropEndView = (TextView) layout.findViewById(R.id.tv_set_end);
+            audioView = layout.findViewById(R.id.audioView);
+            TextView cropStartView = layout.findViewById(R.id.tv_set_start);
+            TextView cropEndView = layout.findViewById(R.id.tv_set_end);
             playView = layout.findViewById(R.id.iv_play);
             TextView currentView = layout.findViewById(R.id.tv_current);
             durationView = layout.findViewById(R.id.tv_duration);

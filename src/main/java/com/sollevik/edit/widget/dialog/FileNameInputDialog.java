@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -87,13 +86,13 @@ public class FileNameInputDialog extends Dialog {
 
             background = view.findViewById(R.id.view_bg);
             final EditText editText = view.findViewById(R.id.et_filename);
-            ((TextView) view.findViewById(R.id.tv_no)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            ((TextView) view.findViewById(R.id.tv_yes)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //判断重复名称

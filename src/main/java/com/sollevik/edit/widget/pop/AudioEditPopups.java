@@ -685,11 +685,11 @@ public class AudioEditPopups extends PopupWindowBase {
         // 声明一个变量来保存当前选中的 FormatItemView
         final FormatItemView[] selectedView = {null};
 
-        FormatItemView mp3 = (FormatItemView) view.findViewById(R.id.vFormatMp3);
-        FormatItemView wav = (FormatItemView) view.findViewById(R.id.vFormatWav);
-        FormatItemView flac = (FormatItemView) view.findViewById(R.id.vFormatFlac);
-        FormatItemView aAc = (FormatItemView) view.findViewById(R.id.vFormatAAc);
-        FormatItemView ogg = (FormatItemView) view.findViewById(R.id.vFormatOgg);
+        FormatItemView mp3 = view.findViewById(R.id.vFormatMp3);
+        FormatItemView wav = view.findViewById(R.id.vFormatWav);
+        FormatItemView flac = view.findViewById(R.id.vFormatFlac);
+        FormatItemView aAc = view.findViewById(R.id.vFormatAAc);
+        FormatItemView ogg = view.findViewById(R.id.vFormatOgg);
 
         ImageView vCancel = view.findViewById(R.id.iv_cancel);
         TextView vLeft = view.findViewById(R.id.tv_cancel);

@@ -146,16 +146,16 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
 
     private void loadGui() {
 
-        mStartText = (TextView) findViewById(R.id.starttext);
+        mStartText = findViewById(R.id.starttext);
 
-        mStartText2 = (TextView) findViewById(R.id.starttext2);
+        mStartText2 = findViewById(R.id.starttext2);
 
-        mEndText = (TextView) findViewById(R.id.endtext);
-        mEndText2 = (TextView) findViewById(R.id.endtext2);
+        mEndText = findViewById(R.id.endtext);
+        mEndText2 = findViewById(R.id.endtext2);
         centerText = findViewById(R.id.choosetime);
 
 
-        mPlayButton = (ImageView) findViewById(R.id.iv_play);
+        mPlayButton = findViewById(R.id.iv_play);
         mPlayButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View sender) {
                 clickPlay();
