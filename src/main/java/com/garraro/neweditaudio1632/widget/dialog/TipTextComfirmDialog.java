@@ -157,9 +157,8 @@ public class TipTextComfirmDialog extends DialogFragment {
         DisplayMetrics metrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        params.width = -1; // 全屏宽度
-        params.height = -2; // 包裹内容高度
+        params.width = WindowManager.LayoutParams.MATCH_PARENT; // 全屏宽度
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT; // 包裹内容高度
         window.setAttributes(params);
         getDialog().setOnKeyListener((dialogInterface, i, keyEvent) -> {
             // Returning false leaves the key to the dialog's own handling, so back still cancels

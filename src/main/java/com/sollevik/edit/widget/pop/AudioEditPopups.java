@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -58,7 +59,7 @@ public class AudioEditPopups extends PopupWindowBase {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_select_bianma, null, false);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; focusable true lets the popup
         // take key and touch input, which the EditText variant needs.
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // Called after construction and before showAtLocation, so whatever it configures is
         // already in place when the window appears.
         packagePopWindow();
@@ -78,7 +79,7 @@ public class AudioEditPopups extends PopupWindowBase {
     //录音警告
     public void showRecorderWarnPopup() {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_recorder_warn, null, false);
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.CENTER, 0, 0);
 
@@ -97,7 +98,7 @@ public class AudioEditPopups extends PopupWindowBase {
     //采样率
     public void showSampleRatePopup(String oldSampleRate, String currentSampleRate, BaseAdapterOnClick listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_select_caiyanglv, null, false);
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.BOTTOM, 0, 0);
 
@@ -172,7 +173,7 @@ public class AudioEditPopups extends PopupWindowBase {
     //文件名
     public void showFileNamePopup(String fileName, BaseAdapterOnClick listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_edit_file_name, null, false);
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // Both input settings are applied before showing so the keyboard can open for the EditText
         // and the window resizes instead of being covered.
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -195,7 +196,7 @@ public class AudioEditPopups extends PopupWindowBase {
     //设置音量和音调
     public void showVolumePopup(View v, AudioEditVolumeEntity volumeEntity, BaseAdapterOnClick listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_audio_edit_volume, null, false);
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.BOTTOM, 0, 0);
 
@@ -412,7 +413,7 @@ public class AudioEditPopups extends PopupWindowBase {
     //调节
     public void showAdjustmentPopup(View v, OnClickListener listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_adjustment, null, false);
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.BOTTOM, 0, 0);
 
@@ -466,7 +467,7 @@ public class AudioEditPopups extends PopupWindowBase {
     //选择音效
     public void showSelectedAudioPopup(View v, List<String> type01, List<String> type02, BaseAdapterOnClick listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_selected_audio, null, false);
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.CENTER, 0, 0);
 
@@ -558,7 +559,7 @@ public class AudioEditPopups extends PopupWindowBase {
     //录音参数设置
     public void showRecorderParameterPopup(String bitRate, String sampleRate, boolean isSampleRate, boolean hasOkFile, RecorderParamListener listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_recorder_set_parameter, null, false);
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.BOTTOM, 0, 0);
 
@@ -638,7 +639,7 @@ public class AudioEditPopups extends PopupWindowBase {
     //设置音频
     public void showSetAudioPopup(View v, OnClickListener listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_set_audio, null, false);
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.BOTTOM, 0, 0);
 
@@ -678,7 +679,7 @@ public class AudioEditPopups extends PopupWindowBase {
     //格式
     public void showFormatPopup(String checkType, BaseAdapterOnClick listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_select_format, null, false);
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.BOTTOM, 0, 0);
 
@@ -736,7 +737,7 @@ public class AudioEditPopups extends PopupWindowBase {
     //比特率
     public void showBitratePopup(String oldBitRate, String currentRate, BaseAdapterOnClick listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_select_bitrate, null, false);
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.BOTTOM, 0, 0);
 
@@ -802,7 +803,7 @@ public class AudioEditPopups extends PopupWindowBase {
     //声道
     public void showShengdaoPopup(String oldBitRate, String currentRate, BaseAdapterOnClick listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.vba_pop_select_shengdao, null, false);
-        popWindow = new PopupWindow(view, -1, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.BOTTOM, 0, 0);
 
