@@ -94,8 +94,7 @@ public class AudioVideoSplitActivity extends BaseActivity<ActivityAudioVideoSpli
 
             @Override
             public void onFirstTimeUpdate(long bufferedPosition, long duration) {
-                String s = VTBVbaStringUtils.durationToString((int) bufferedPosition);
-                binding.layoutVideoPlayer.tvDurationTotal.setText(s);
+                binding.layoutVideoPlayer.tvDurationTotal.setText(VTBVbaStringUtils.durationToString((int) bufferedPosition));
                 binding.layoutVideoPlayer.seekBar.setMax((int) bufferedPosition);
             }
         });
@@ -125,8 +124,7 @@ public class AudioVideoSplitActivity extends BaseActivity<ActivityAudioVideoSpli
 
             @Override
             public void onFirstTimeUpdate(long bufferedPosition, long duration) {
-                String s = VTBVbaStringUtils.durationToString((int) bufferedPosition);
-                binding.layoutAudioPlayer.tvDurationTotal.setText(s);
+                binding.layoutAudioPlayer.tvDurationTotal.setText(VTBVbaStringUtils.durationToString((int) bufferedPosition));
                 binding.layoutAudioPlayer.seekBar.setMax((int) bufferedPosition);
             }
         });
