@@ -90,10 +90,10 @@ public class BlankActivity extends WrapperBaseActivity<VbaActivityBlankBinding, 
                 // still hides the loading dialog and shows the error.
                 try {
                     String path = FileUtils.getSavePath(mContext);
-                    String s = path + File.separator + name + "." + format;
+                    String filePath = path + File.separator + name + "." + format;
 
-                    SilenceAudioUtils.makeSilenceWav(s, time);
-                    emitter.onNext(s);
+                    SilenceAudioUtils.makeSilenceWav(filePath, time);
+                    emitter.onNext(filePath);
 
                 } catch (Exception e) {
                     e.printStackTrace();
