@@ -126,9 +126,9 @@ public class PickerView extends View {
      * 将第一个索引移动到后面
      */
     private void moveFirstToEnd() {
-        String d = items.get(0);
+        String first = items.get(0);
         items.remove(0);
-        items.add(d);
+        items.add(first);
     }
 
     /**
@@ -186,9 +186,9 @@ public class PickerView extends View {
      * 将最后一个索引移动到最前面
      */
     private void moveLastToStart() {
-        String d = items.get(items.size() - 1);
+        String last = items.get(items.size() - 1);
         items.remove(items.size() - 1);
-        items.add(0, d);
+        items.add(0, last);
     }
 
     /**
