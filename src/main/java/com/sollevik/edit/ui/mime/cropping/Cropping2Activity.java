@@ -371,17 +371,17 @@ public class Cropping2Activity extends BaseActivity<VbaActivityCropping2Binding,
     private String formatDecimal(double d) {
         // Rounds to two decimals and carries into the integer part. For example, 3.996 gives
         // "4.00" and 1.5 gives "1.50".
-        int one = (int) d;
-        double two = d - one;
-        int temp = (int) (two * 100.0 + 0.5);
-        if (temp >= 100) {
-            one += 1;
-            temp -= 100;
-            if (temp < 10) {
-                temp *= 10;
+        int whole = (int) d;
+        double fraction = d - whole;
+        int hundredths = (int) (fraction * 100.0 + 0.5);
+        if (hundredths >= 100) {
+            whole += 1;
+            hundredths -= 100;
+            if (hundredths < 10) {
+                hundredths *= 10;
             }
         }
-        return temp < 10 ? one + ".0" + temp : one + "." + temp;
+        return hundredths < 10 ? whole + ".0" + hundredths : whole + "." + hundredths;
     }
 
     private String formatTimeMillis(long timeInMillis) {
