@@ -201,21 +201,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     // 停止录音并保存
     private void stopRecordingAndSave() {
         if (!isRecording) return;
-        // The flag is cleared and the timer callback removed before stopping, so the label stops
-        // counting at once.
-        isRecording = false;
-
-        handler.removeCallbacks(timerRunnable);
-        // Exceptions from stop are only logged. The recorder is released and dropped either way,
-        // so a new recording can be started.
-        try {
-            mediaRecorder.stop();
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            mediaRecorder.release();
-        }
-        mediaRecorder = null;
+        stopRecorder();
         binding.lzTime.setVisibility(View.GONE);
         binding.textStop.setVisibility(View.GONE);
         binding.icStop.setVisibility(View.GONE);
@@ -291,20 +277,28 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         ActivityCollector.getInstance().onActivityResume(getActivity(), CoreKeys.KEY_MAIN);
     }
 
+    private void stopRecorder() {
+        // The flag is cleared and the timer callback removed before stopping, so the label stops
+        // counting at once.
+        isRecording = false;
+
+        handler.removeCallbacks(timerRunnable);
+        if (mediaRecorder == null) return;
+        // Exceptions from stop are only logged. The recorder is released and dropped either way,
+        // so a new recording can be started.
+        try {
+            mediaRecorder.stop();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            mediaRecorder.release();
+        }
+        mediaRecorder = null;
+    }
+
     @Override
     public void onDestroyView() {
-        isRecording = false;
-        handler.removeCallbacks(timerRunnable);
-        if (mediaRecorder != null) {
-            try {
-                mediaRecorder.stop();
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                mediaRecorder.release();
-            }
-            mediaRecorder = null;
-        }
+        stopRecorder();
         super.onDestroyView();
     }
 }
