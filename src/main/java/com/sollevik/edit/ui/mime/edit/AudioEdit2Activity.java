@@ -1059,13 +1059,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
             // chosen.
             classPosition1 = -1;
             classAdapter.setPosition(classPosition1);
-            eqList.clear();
-            eqList.add(String.valueOf(binding.seekbar1.getLeftSeekBar().getProgress() + 10));
-            eqList.add(String.valueOf(binding.seekbar2.getLeftSeekBar().getProgress() + 10));
-            eqList.add(String.valueOf(binding.seekbar3.getLeftSeekBar().getProgress() + 10));
-            eqList.add(String.valueOf(binding.seekbar4.getLeftSeekBar().getProgress() + 10));
-            eqList.add(String.valueOf(binding.seekbar5.getLeftSeekBar().getProgress() + 10));
-            eqChange(eqList);
+            eqChangeFromSliders();
         }
     };
 
@@ -1142,17 +1136,23 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
                     classPosition1 = 0;
                     return;
                 }
-                // Slider progress is shifted by +10 so none of the strings is negative. For
-                // example, -5 becomes "5", 0 becomes "10" and 4 becomes "14".
-                eqList.clear();
-                eqList.add(String.valueOf(binding.seekbar1.getLeftSeekBar().getProgress() + 10));
-                eqList.add(String.valueOf(binding.seekbar2.getLeftSeekBar().getProgress() + 10));
-                eqList.add(String.valueOf(binding.seekbar3.getLeftSeekBar().getProgress() + 10));
-                eqList.add(String.valueOf(binding.seekbar4.getLeftSeekBar().getProgress() + 10));
-                eqList.add(String.valueOf(binding.seekbar5.getLeftSeekBar().getProgress() + 10));
-                eqChange(eqList);
+                eqChangeFromSliders();
             }
         });
+    }
+
+    /**
+     * Hands the five sliders to eqChange. Slider progress is shifted by +10 so none of the strings
+     * is negative. For example, -5 becomes "5", 0 becomes "10" and 4 becomes "14".
+     */
+    private void eqChangeFromSliders() {
+        eqList.clear();
+        eqList.add(String.valueOf(binding.seekbar1.getLeftSeekBar().getProgress() + 10));
+        eqList.add(String.valueOf(binding.seekbar2.getLeftSeekBar().getProgress() + 10));
+        eqList.add(String.valueOf(binding.seekbar3.getLeftSeekBar().getProgress() + 10));
+        eqList.add(String.valueOf(binding.seekbar4.getLeftSeekBar().getProgress() + 10));
+        eqList.add(String.valueOf(binding.seekbar5.getLeftSeekBar().getProgress() + 10));
+        eqChange(eqList);
     }
 
     /**
