@@ -41,14 +41,7 @@ public class VideoCompressActivityTest {
         Context ctx = RuntimeEnvironment.getApplication();
         freshStart();
         File src = TestMedia.tone(new File(tmp.getRoot(), "song.mp3"), 3, 440);
-        MediaFormat track = MediaFormat.createAudioFormat("audio/mpeg", 44100, 1);
-        track.setInteger(MediaFormat.KEY_BIT_RATE, 128000);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(src.getPath()), track, new byte[0]);
-
-        // the Bundle OneMainFragment's launcherS hands on
-        Intent intent = new Intent(ctx, VideoCompressActivity.class)
-                .putExtra("path", src.getPath()).putExtra("duration", "00:03");
-        VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class, intent).setup().get();
+        VideoCompressActivity activity = open(ctx, src);
         activity.findViewById(R.id.tv_save).performClick();
 
         RecordEntity row = waitForRow(ctx, "type_compress");
@@ -68,13 +61,7 @@ public class VideoCompressActivityTest {
         freshStart();
         File src = new File(tmp.getRoot(), "broken.mp3");
         Files.write(src.toPath(), "not audio".getBytes());
-        MediaFormat track = MediaFormat.createAudioFormat("audio/mpeg", 44100, 1);
-        track.setInteger(MediaFormat.KEY_BIT_RATE, 128000);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(src.getPath()), track, new byte[0]);
-
-        Intent intent = new Intent(ctx, VideoCompressActivity.class)
-                .putExtra("path", src.getPath()).putExtra("duration", "00:03");
-        VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class, intent).setup().get();
+        VideoCompressActivity activity = open(ctx, src);
         ShadowToast.reset();
         activity.findViewById(R.id.tv_save).performClick();
 
@@ -82,6 +69,16 @@ public class VideoCompressActivityTest {
         assertEquals(ctx.getString(R.string.vba_toast_warn_error_save_02), ShadowToast.getTextOfLatestToast());
         assertTrue(DatabaseManager.getInstance(ctx).getRecordDao().queryAll().isEmpty());
         assertFalse(activity.isFinishing());
+    }
+
+    /** Opens the screen on src, a 3 s source of 128 kbps, with the Bundle OneMainFragment's launcherS hands on. */
+    private static VideoCompressActivity open(Context ctx, File src) {
+        MediaFormat track = MediaFormat.createAudioFormat("audio/mpeg", 44100, 1);
+        track.setInteger(MediaFormat.KEY_BIT_RATE, 128000);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(src.getPath()), track, new byte[0]);
+        Intent intent = new Intent(ctx, VideoCompressActivity.class)
+                .putExtra("path", src.getPath()).putExtra("duration", "00:03");
+        return Robolectric.buildActivity(VideoCompressActivity.class, intent).setup().get();
     }
 
     /**

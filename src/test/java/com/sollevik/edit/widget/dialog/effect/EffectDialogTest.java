@@ -66,14 +66,7 @@ public class EffectDialogTest {
         File src = TestMedia.tone(new File(host.getCacheDir(), "a.wav"), 2, 1047);
         double before = TestMedia.meanVolume(src); // the chain deletes its input
         String[] result = new String[1];
-        EffectDialog.EffectDialogHelper helper = new EffectDialog.EffectDialogHelper(host);
-        EffectDialog dialog = helper.createDialog();
-        helper.setSourcePath(src.getAbsolutePath());
-        helper.setClickCallback((view, position, data) -> result[0] = (String) data);
-
-        dialog.show();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        pick(dialog.findViewById(R.id.recycler), 3);
+        EffectDialog dialog = openWithJazz(host, src, result);
         double lift = TestMedia.meanVolume(run(dialog, result)) - before;
         assertTrue("lift " + lift, lift > 1.5 && lift < 6);
     }
@@ -85,14 +78,7 @@ public class EffectDialogTest {
         File src = new File(host.getCacheDir(), "a.mp3");
         Files.write(src.toPath(), "not audio".getBytes());
         String[] result = new String[1];
-        EffectDialog.EffectDialogHelper helper = new EffectDialog.EffectDialogHelper(host);
-        EffectDialog dialog = helper.createDialog();
-        helper.setSourcePath(src.getAbsolutePath());
-        helper.setClickCallback((view, position, data) -> result[0] = (String) data);
-
-        dialog.show();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        pick(dialog.findViewById(R.id.recycler), 3);
+        EffectDialog dialog = openWithJazz(host, src, result);
         dialog.findViewById(R.id.ok).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 400 && progress.isShowing(); i++) {
@@ -104,6 +90,19 @@ public class EffectDialogTest {
         assertNull(result[0]);
         assertTrue(src.exists());
         assertTrue(dialog.isShowing());
+    }
+
+    /** Opens the dialog on src with the Equalizer tab's Jazz picked; its result lands in result[0]. */
+    private static EffectDialog openWithJazz(RecordActivity host, File src, String[] result) {
+        EffectDialog.EffectDialogHelper helper = new EffectDialog.EffectDialogHelper(host);
+        EffectDialog dialog = helper.createDialog();
+        helper.setSourcePath(src.getAbsolutePath());
+        helper.setClickCallback((view, position, data) -> result[0] = (String) data);
+
+        dialog.show();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        pick(dialog.findViewById(R.id.recycler), 3);
+        return dialog;
     }
 
     private static File run(EffectDialog dialog, String[] result) throws InterruptedException {
