@@ -19,7 +19,13 @@ import com.garrarex.guitartoollibrary.deployAdapter
  * Lists the seven beat types and marks the given beatType as selected. Each tap reports the chosen
  * string.
  */
-class SelectBeatDialog(private val beatType: String) : DialogFragment(){
+class SelectBeatDialog() : DialogFragment(){
+
+    constructor(beatType: String) : this() {
+        this.beatType = beatType
+    }
+
+    private var beatType = BeatTypes.BEAT_TYPE_4_4
 
     //监听参数选中
     internal var mOnSelectlistener: ((String) -> Unit)? = null
@@ -42,6 +48,8 @@ class SelectBeatDialog(private val beatType: String) : DialogFragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The framework rebuilds the dialog without its host's listener, so a rebuilt one closes.
+        if (mOnSelectlistener == null) dismiss()
         selectIndex = arrayListOf.indexOf(beatType)
     }
 

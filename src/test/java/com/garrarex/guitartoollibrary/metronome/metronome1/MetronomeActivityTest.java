@@ -1,6 +1,7 @@
 package com.garrarex.guitartoollibrary.metronome.metronome1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -65,5 +67,16 @@ public class MetronomeActivityTest {
         metronome.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         metronome.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(R.mipmap.aa_jp_ic09, shadowOf(play.getBackground()).getCreatedFromResId());
+    }
+
+    /** Turning the phone while the beat dialog shows rebuilds the screen; the dialog, cut off from its listener, closes. */
+    @Test
+    public void turningThePhoneWithTheBeatDialogOpen() {
+        ActivityController<MetronomeActivity> controller = Robolectric.buildActivity(MetronomeActivity.class).setup().visible();
+        controller.get().findViewById(R.id.btn_jiepai_yinfu).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        controller.recreate();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(SelectBeatDialog.TAG_DIALOG));
     }
 }
