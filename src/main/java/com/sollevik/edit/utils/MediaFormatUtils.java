@@ -18,13 +18,12 @@ public class MediaFormatUtils {
 
     /**
      * The format match ignores case and an unsupported format throws. The bitrate is used only for
-     * mp3, aac and ogg. A sampleRate or channels of 0 or less leaves that option out.
+     * mp3, aac and ogg. A sampleRate or channels of 0 or less leaves that option out. The input and
+     * output stand as %s for VTBVbaStringUtils.getFFmpegCmd, so a path with spaces stays one argument.
      */
     public static String build(String input, String output, String format, String bitrate, int sampleRate, int channels, boolean isVideoSelectIntent) {
         StringBuilder cmd = new StringBuilder();
-        cmd.append("ffmpeg -i ")
-                .append(input)
-                .append(" ");
+        cmd.append("ffmpeg -i %s ");
 
         // 去除视频流（-vn = no video）
         if (isVideoSelectIntent) {
@@ -65,13 +64,13 @@ public class MediaFormatUtils {
         }
 
         // 输出文件
-        cmd.append(output);
+        cmd.append("%s");
 
         return cmd.toString();
     }
 
     /**
-     * 返回可执行的ffmpeg命令
+     * 返回ffmpeg命令，输入和输出文件为 %s，由 VTBVbaStringUtils.getFFmpegCmd 填入
      * 格式支持：mp3, aac, wav, flac, ogg
      */
     public static String buildAudioCommand(
@@ -86,7 +85,7 @@ public class MediaFormatUtils {
             float fadeOutSec                // 淡出秒数
     ) {
         StringBuilder cmdBuilder = new StringBuilder();
-        cmdBuilder.append("ffmpeg -y -i ").append(inputFile).append(" ");
+        cmdBuilder.append("ffmpeg -y -i %s ");
 
         // ---- 构造音频滤镜 ----
         List<String> filters = new ArrayList<>();
@@ -151,7 +150,7 @@ public class MediaFormatUtils {
         }
 
         // 输出格式及编码参数
-        cmdBuilder.append(getCodecForFormat(outputFormat)).append(outputFile);
+        cmdBuilder.append(getCodecForFormat(outputFormat)).append("%s");
         return cmdBuilder.toString();
     }
 
@@ -205,9 +204,9 @@ public class MediaFormatUtils {
         StringBuilder command = new StringBuilder();
         command.append("ffmpeg ");
 
-        // 添加输入文件
+        // 添加输入文件：每个路径为 %s，由 VTBVbaStringUtils.getFFmpegCmd 按顺序填入，输出在最后
         for (ClipSegment clip : clips) {
-            command.append("-i ").append(clip.path).append(" ");
+            command.append("-i %s ");
         }
 
         // 构造 filter_complex
@@ -235,7 +234,7 @@ public class MediaFormatUtils {
                 .append(":dropout_transition=0[mix] ");
 
         // 输出到文件
-        command.append("-map [mix] -c:a mp3 ").append(output);
+        command.append("-map [mix] -c:a mp3 %s");
 
         return command.toString();
     }

@@ -672,6 +672,7 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
         showLoadingDialog();
         final String outputPath = generateOutputPath();
         List<ClipSegment> list = new ArrayList<>();
+        List<Object> paths = new ArrayList<>();
         for (WaveformContainerView view : WaveformContainerManager.getInstance().getViews()) {
             String path = view.getAudioEditor().getInputPath();
             File file = new File(view.getAudioEditor().getOutputPath());
@@ -681,9 +682,11 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
             // Passes the clip length (end minus start) and the start second. For example, a clip
             // from 3 s to 10 s gives 7 and 3.
             list.add(new ClipSegment(path, 0, view.getEndSecond()-view.getStartSecond(),view.getStartSecond()));
+            paths.add(path);
         }
+        paths.add(outputPath);
         String srcPath = MediaFormatUtils.buildMergeCommand(list, outputPath);
-        new Thread(() -> ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd2(srcPath), new OnHandleListener() {
+        new Thread(() -> ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(srcPath, paths.toArray()), new OnHandleListener() {
             @Override
             public void onBegin() {
 
@@ -777,21 +780,21 @@ public class AudioEdit2Activity extends BaseActivity<ActivityAudioEdit2Binding, 
         containerView.getAudioEditor().setPreset(AudioEditor.PRESETS[yinxiaoAdapter.getSelectedPosition()]);
 
         containerView.getAudioEditor().setCustomFilters(bandList);
-        saveEditAudio(containerView.getAudioEditor().buildCommand(),containerView.getAudioEditor().getOutputPath());
+        saveEditAudio(containerView.getAudioEditor().buildCommand(),containerView.getAudioEditor().getInputPath(),containerView.getAudioEditor().getOutputPath());
     }
 
     /**
      * Runs the command with executeSync on an io thread, and the output path reaches the main
      * thread when onEnd fires.
      */
-    private void saveEditAudio(String commad,String outputPath){
+    private void saveEditAudio(String commad,String inputPath,String outputPath){
 
         Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     @SuppressLint("CheckResult")
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         Log.e(TAG, "subscribe: "+commad );
-                        ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd2(commad), new OnHandleListener() {
+                        ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(commad, inputPath, outputPath), new OnHandleListener() {
                             @Override
                             public void onBegin() {
 

@@ -162,13 +162,13 @@ public class AudioEditor {
             filters.add(fadeExpression.toString());
         }
 
-        // ==== ✅ 拼接 ffmpeg 命令 ====
+        // ==== ✅ 拼接 ffmpeg 命令 ==== (input and output as %s, for VTBVbaStringUtils.getFFmpegCmd)
         StringBuilder cmd = new StringBuilder();
-        cmd.append("ffmpeg -y -i ").append(inputPath).append(" ");
+        cmd.append("ffmpeg -y -i %s ");
         if (!filters.isEmpty()) {
             cmd.append("-filter:a ").append(String.join(",", filters)).append(" ");
         }
-        cmd.append(MediaFormatUtils.getCodecForFormat(outputFormat)).append(outputPath);
+        cmd.append(MediaFormatUtils.getCodecForFormat(outputFormat)).append("%s");
 
         return cmd.toString();
     }

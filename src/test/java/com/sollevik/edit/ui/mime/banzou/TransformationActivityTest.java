@@ -31,7 +31,7 @@ public class TransformationActivityTest {
     public void convertsWavToMp3() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         VideoCompressActivityTest.freshStart();
-        File src = TestMedia.tone(new File(tmp.getRoot(), "song.wav"), 2, 440);
+        File src = TestMedia.tone(new File(tmp.getRoot(), "my song.wav"), 2, 440); // a space in the name stays in one argument
         ShadowMediaMetadataRetriever.addMetadata(src.getPath(), MediaMetadataRetriever.METADATA_KEY_SAMPLERATE, "44100");
         Intent intent = new Intent(ctx, TransformationActivity.class)
                 .putExtra("path", src.getPath()).putExtra("duration", "00:02");
@@ -40,7 +40,7 @@ public class TransformationActivityTest {
 
         RecordEntity row = VideoCompressActivityTest.waitForRow(ctx, "type_transformation");
         File out = new File(row.getPath());
-        assertTrue(out.getName(), out.getName().startsWith("song") && out.getName().endsWith(".mp3"));
+        assertTrue(out.getName(), out.getName().startsWith("my song") && out.getName().endsWith(".mp3"));
         assertEquals(2.0, TestMedia.duration(out), 0.2);
     }
 }

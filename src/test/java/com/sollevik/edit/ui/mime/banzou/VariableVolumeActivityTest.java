@@ -29,7 +29,7 @@ public class VariableVolumeActivityTest {
     @Test
     public void decibelAndRatioModesChangeTheLoudness() throws Exception {
         prepare();
-        File clip = TestMedia.tone(inputFile("volume.mp3"), 3, 440);
+        File clip = TestMedia.tone(inputFile("my volume.mp3"), 3, 440); // a space in the name stays in one argument
         double before = meanVolume(clip);
         VariableVolumeActivity screen = Robolectric.buildActivity(VariableVolumeActivity.class,
                 toolIntent(VariableVolumeActivity.class, clip)).setup().get();

@@ -42,7 +42,7 @@ public class AudioEdit2ActivityTest {
     @Test
     public void editsAClipExportsAndBackSavesADraft() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        File src = TestMedia.tone(new File(tmp.getRoot(), "song.wav"), 2.5, 440);
+        File src = TestMedia.tone(new File(tmp.getRoot(), "my song.wav"), 2.5, 440); // a space in the name stays in one argument
 
         AudioEdit2Activity editor = open(src);
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2500, 0));
