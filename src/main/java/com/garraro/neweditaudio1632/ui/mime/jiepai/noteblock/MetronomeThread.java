@@ -207,6 +207,8 @@ public class MetronomeThread extends Thread {
     public void pause() {
         playing = false;
         audioTrack.pause();
+        // The bar still queued is dropped, so a restart plays the new bar, not the old tempo's.
+        audioTrack.flush();
     }
 
     public void setBpm(int bpm) {
