@@ -274,6 +274,7 @@ public class AudioNoiseActivity extends BaseActivity<VbaActivityAudioNoiseBindin
             public void baseOnClick(View view, int position, Object obj) {
                 SingleSelectedEntity entity = (SingleSelectedEntity) obj;
                 binding.tvSeType.setText(entity.getKey());
+                format = entity.getKey();
             }
         });
 
