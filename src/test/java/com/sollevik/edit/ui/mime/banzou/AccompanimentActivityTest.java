@@ -58,6 +58,7 @@ public class AccompanimentActivityTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         play.performClick();
         int target = FadeIn2ActivityTest.dragTo(bar, 1500);
+        ShadowLooper.idleMainLooper(); // the seek lands before play, as between a user's drag and tap
         play.performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         await("tick after resuming", () -> bar.getProgress() != target);
