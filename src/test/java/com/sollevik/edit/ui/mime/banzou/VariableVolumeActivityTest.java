@@ -1,5 +1,6 @@
 package com.sollevik.edit.ui.mime.banzou;
 
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.app;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.await;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.awaitWork;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.inputFile;
@@ -8,7 +9,9 @@ import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.records;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.toolIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.SeekBar;
 
 import com.feng.cibao.TestMedia;
@@ -19,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class VariableVolumeActivityTest {
@@ -44,5 +49,20 @@ public class VariableVolumeActivityTest {
         screen.findViewById(R.id.tv_save).performClick();
         await("second save", () -> records("type_volume").size() == 2);
         assertEquals(before + 6, meanVolume(new File(records("type_volume").get(1).getPath())), 1.0);
+    }
+
+    /** A file ffmpeg can't decode: saving tells the failure and records no work. */
+    @Test
+    public void undecodableFileIsNotSaved() throws Exception {
+        prepare();
+        File junk = new File(app().getCacheDir(), "junk.mp3");
+        Files.write(junk.toPath(), "not audio".getBytes());
+        VariableVolumeActivity screen = Robolectric.buildActivity(VariableVolumeActivity.class,
+                new Intent(app(), VariableVolumeActivity.class).putExtra("path", junk.getAbsolutePath())
+                        .putExtra("duration", "00:00")).setup().get();
+        ((SeekBar) screen.findViewById(R.id.seekBar_volume)).setProgress(-6);
+        screen.findViewById(R.id.tv_save).performClick();
+        await("the failure told", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(records("type_volume").isEmpty());
     }
 }
