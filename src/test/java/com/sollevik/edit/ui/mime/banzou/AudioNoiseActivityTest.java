@@ -1,9 +1,9 @@
 package com.sollevik.edit.ui.mime.banzou;
 
-import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.app;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.await;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.awaitWork;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.inputFile;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.junkIntent;
 import static com.feng.cibao.TestMedia.meanVolume;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.prepare;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.records;
@@ -12,7 +12,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.sollevik.edit.R;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioNoiseActivityTest {
@@ -66,11 +64,7 @@ public class AudioNoiseActivityTest {
     @Test
     public void undecodableFileIsNotSaved() throws Exception {
         prepare();
-        File junk = new File(app().getCacheDir(), "junk.mp3");
-        Files.write(junk.toPath(), "not audio".getBytes());
-        AudioNoiseActivity screen = Robolectric.buildActivity(AudioNoiseActivity.class,
-                new Intent(app(), AudioNoiseActivity.class).putExtra("path", junk.getAbsolutePath())
-                        .putExtra("duration", "00:00")).setup().get();
+        AudioNoiseActivity screen = Robolectric.buildActivity(AudioNoiseActivity.class, junkIntent(AudioNoiseActivity.class)).setup().get();
         await("failure toast", () -> "降噪失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 

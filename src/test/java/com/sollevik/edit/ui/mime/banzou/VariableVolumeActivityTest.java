@@ -1,9 +1,9 @@
 package com.sollevik.edit.ui.mime.banzou;
 
-import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.app;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.await;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.awaitWork;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.inputFile;
+import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.junkIntent;
 import static com.feng.cibao.TestMedia.meanVolume;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.prepare;
 import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.records;
@@ -11,7 +11,6 @@ import static com.garraro.neweditaudio1632.ui.mime.main.fra.OneMainFragmentTest.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.SeekBar;
 
 import com.feng.cibao.TestMedia;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class VariableVolumeActivityTest {
@@ -55,11 +53,7 @@ public class VariableVolumeActivityTest {
     @Test
     public void undecodableFileIsNotSaved() throws Exception {
         prepare();
-        File junk = new File(app().getCacheDir(), "junk.mp3");
-        Files.write(junk.toPath(), "not audio".getBytes());
-        VariableVolumeActivity screen = Robolectric.buildActivity(VariableVolumeActivity.class,
-                new Intent(app(), VariableVolumeActivity.class).putExtra("path", junk.getAbsolutePath())
-                        .putExtra("duration", "00:00")).setup().get();
+        VariableVolumeActivity screen = Robolectric.buildActivity(VariableVolumeActivity.class, junkIntent(VariableVolumeActivity.class)).setup().get();
         ((SeekBar) screen.findViewById(R.id.seekBar_volume)).setProgress(-6);
         screen.findViewById(R.id.tv_save).performClick();
         await("the failure told", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));

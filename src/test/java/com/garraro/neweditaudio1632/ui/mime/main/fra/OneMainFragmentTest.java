@@ -247,6 +247,13 @@ public class OneMainFragmentTest {
                 .putExtra("duration", com.viterbi.common.utils.VTBStringBaseUtils.formatTime2(millis(clip)));
     }
 
+    /** The same Intent for a file ffmpeg can't decode, kept outside the folders prepare's player reads. */
+    public static Intent junkIntent(Class<?> tool) throws java.io.IOException {
+        File junk = new File(app().getCacheDir(), "junk.mp3");
+        java.nio.file.Files.write(junk.toPath(), "not audio".getBytes());
+        return new Intent(app(), tool).putExtra("path", junk.getAbsolutePath()).putExtra("duration", "00:00");
+    }
+
     public static void await(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
